@@ -1,0 +1,308 @@
+package almanac.ad.view;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import almanac.api.AlmanacApi;
+import almanac.banner.BannerAdManager;
+import almanac.base.BaseViewModel;
+import almanac.holiday.HolidayInfo;
+import almanac.model.AlmanacDayDetail;
+import almanac.res.R;
+
+import com.calendar.CommData.DateInfo;
+
+import app.ui2.DayInfo;
+import app.ui2.AlmanacModel;
+import app.ui2.DensityUtil;
+import app.ui2.Emitter;
+import app.ui2.EdgeInsets;
+import app.ui2.HolidayCallback;
+import app.ui2.HolidayManager;
+import app.ui2.OnSubscribe;
+import app.ui2.RxSchedulerUtil;
+import app.ui2.ScreenUtil;
+
+import io.reactivex.rxjava3.core.o000OOo;
+import io.reactivex.rxjava3.core.oo0o0Oo;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each load builds an Rx chain, registers it with addDisposable and posts its result to a
+ * dedicated LiveData. Observers read these through the getters below.
+ */
+public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
+    private MutableLiveData<AlmanacDayDetail> detailLiveData;
+    private MutableLiveData<HolidayInfo> infoLiveData;
+    private MutableLiveData<List<DayInfo>> listLiveData;
+    private MutableLiveData<List<String>> stringsLiveData;
+    private MutableLiveData<DayInfo> dayLiveData;
+    private MutableLiveData<View> viewLiveData;
+
+    public AlmanacViewModel(@NonNull Application application) {
+        super(application);
+        setModel(new AlmanacModel());
+        detailLiveData = new MutableLiveData<>();
+        infoLiveData = new MutableLiveData<>();
+        listLiveData = new MutableLiveData<>();
+        stringsLiveData = new MutableLiveData<>();
+        dayLiveData = new MutableLiveData<>();
+        viewLiveData = new MutableLiveData<>();
+    }
+
+    private void loadBannerAd(Activity activity, o000OOo emitter) throws Throwable {
+        // The width is the px2dp value of the screen width minus 30. For example, if px2dp returns
+        // 360, the banner is requested at 330. The height is passed as 0.0F. viewLiveData is
+        // handed on so the banner view can be delivered through it.
+        BannerAdManager.loadBanner(activity,"503002", DensityUtil.px2dp(activity, ScreenUtil.getScreenWidth(activity)) - 30,0.0F, viewLiveData);
+        // The emitter completes once loadBanner returns, not when an ad view arrives. The ad
+        // result therefore never flows through this chain.
+        emitter.onComplete();
+    }
+
+    private void postDetail(AlmanacDayDetail detail) throws Throwable {
+        // postValue may be called from any thread. If it is called several times before the main
+        // thread runs, observers receive only the last value.
+        detailLiveData.postValue(detail);
+    }
+
+    private void fetchInfo(Context context, Emitter<HolidayInfo> emitter) {
+        HolidayManager.getInstance(context).requestHolidayInfo(new HolidayCallback<HolidayInfo>() {
+            @Override
+            public void onCallback(int arg0, String arg1, HolidayInfo result) {
+                // Code 0 counts as success. Any other code emits an empty HolidayInfo, so
+                // observers still receive one value per request instead of nothing.
+                if (arg0 == 0) {
+                    emitter.emit(result, true);
+                } else {
+                    emitter.emit(new HolidayInfo(), true);
+                }
+            }
+        });
+    }
+
+    private void postInfo(HolidayInfo result) throws Throwable {
+        infoLiveData.postValue(result);
+    }
+
+    private void postDay(DayInfo info) throws Throwable {
+        dayLiveData.postValue(info);
+    }
+
+    private void postList(List<DayInfo> info) throws Throwable {
+        listLiveData.postValue(info);
+    }
+
+    private void postStrings(List<String> info) throws Throwable {
+        stringsLiveData.postValue(info);
+    }
+
+    private static void logDayListError(Throwable e) throws Throwable {
+        e.printStackTrace();
+    }
+
+    private static void logDayError(Throwable e) throws Throwable {
+        e.printStackTrace();
+    }
+
+    private static void logDetailError(Throwable e) throws Throwable {
+        e.printStackTrace();
+    }
+
+    private static void logFetchError(Throwable e) throws Throwable {
+        e.printStackTrace();
+    }
+
+    private static void logPostError(Throwable e) throws Throwable {
+        e.printStackTrace();
+    }
+
+    private static void logListError(Throwable e) throws Throwable {
+        e.printStackTrace();
+    }
+
+
+
+
+    public void loadInfo(final Context context) {
+        addDisposable(RxSchedulerUtil
+                .create((OnSubscribe<HolidayInfo>) emitter -> fetchInfo(context, emitter))
+                .o0OO00O(RxSchedulerUtil.applySchedulers())
+                .o000oo0o(throwable -> logFetchError(throwable))
+                .o0O00o0O(result -> postInfo(result), throwable -> logPostError(throwable)));
+    }
+
+    public void loadDayLabel(int year, int month, int day) {
+        addDisposable(RxSchedulerUtil.create(new OnSubscribe<DayInfo>() {
+            @Override
+            public void subscribe(Emitter<DayInfo> emitter) {
+                AlmanacDayDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(year, month, day));
+                DayInfo dayInfo = new DayInfo();
+                // The lunar date comes from the almanac_lunar_month_day resource, with chinaMonth
+                // and chinaDay as its two format arguments.
+                dayInfo.setLunarDate(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
+                dayInfo.setSolarTerms(detail.solarTerms);
+                emitter.emit(dayInfo, true);
+            }
+        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(info -> postDay(info), throwable -> logDayError(throwable)));
+    }
+
+    public void loadViewAd(Activity activity){
+        // The result and errors of this chain are both dropped. The banner reaches the UI only
+        // through viewLiveData.
+        addDisposable(oo0o0Oo.o000O0oO(emitter -> loadBannerAd(activity,emitter))
+                .o0(Schedulers.OooO0o0())
+                .o00o000O(Schedulers.OooO0o0())
+                .o00oooo(result -> ignoreResult(result), throwable -> ignoreError(throwable)));
+    }
+
+
+    public void loadDayStrings(EdgeInsets edgeInsets, boolean flag) {
+        addDisposable(RxSchedulerUtil.create(new OnSubscribe<List<String>>() {
+            @Override
+            public void subscribe(Emitter<List<String>> emitter) {
+                // The list has a fixed layout. Index 0 is the flag as "true" or "false", index 1
+                // is the lunar date and index 2 is the solar term, which may be null if the detail
+                // has none.
+                List<String> list = new ArrayList<>();
+                AlmanacDayDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
+                list.add("" + flag);
+                list.add(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
+                list.add(detail.solarTerms);
+                emitter.emit(list, true);
+            }
+        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(info -> postStrings(info), throwable -> logListError(throwable)));
+    }
+
+    public MutableLiveData<DayInfo> getDayLiveData() {
+        return dayLiveData;
+    }
+
+    public void loadDetail(int year, int month, int day) {
+        addDisposable(RxSchedulerUtil.create(new OnSubscribe<AlmanacDayDetail>() {
+            @Override
+            public void subscribe(Emitter<AlmanacDayDetail> emitter) {
+                emitter.emit(AlmanacApi.getAlmancDayDetail(false, new DateInfo(year, month, day)), true);
+            }
+        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(detail -> postDetail(detail), throwable -> logDetailError(throwable)));
+    }
+
+    /**
+     * The output keeps the order of the input list, one DayInfo per entry. An empty input list
+     * emits an empty list.
+     */
+    public void loadDayList(final List<EdgeInsets> list) {
+        addDisposable(RxSchedulerUtil.create(new OnSubscribe<List<DayInfo>>() {
+            @Override
+            public void subscribe(Emitter<List<DayInfo>> emitter) {
+                List<DayInfo> dayInfos = new ArrayList<>();
+                for (EdgeInsets edgeInsets : list) {
+                    DayInfo dayInfo = new DayInfo();
+                    // Each entry makes its own getAlmancDayDetail call, so the cost grows linearly
+                    // with the list length.
+                    AlmanacDayDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
+                    dayInfo.setLunarDate(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
+                    dayInfo.setSolarTerms(detail.solarTerms);
+                    dayInfos.add(dayInfo);
+                }
+                emitter.emit(dayInfos, true);
+            }
+        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(info -> postList(info), throwable -> logDayListError(throwable)));
+    }
+
+    public MutableLiveData<View> getViewLiveData() {
+        return viewLiveData;
+    }
+
+    public MutableLiveData<List<DayInfo>> getListLiveData() {
+        return listLiveData;
+    }
+
+
+    public MutableLiveData<AlmanacDayDetail> getDetailLiveData() {
+        return detailLiveData;
+    }
+
+
+    public MutableLiveData<HolidayInfo> getInfoLiveData() {
+        return infoLiveData;
+    }
+
+
+    public MutableLiveData<List<String>> getStringsLiveData() {
+        return stringsLiveData;
+    }
+
+
+
+    public String getKindName() {
+        this.getLabelName();
+
+        String finalKindName = this.getClass().getSimpleName();
+        if (finalKindName.isEmpty()) return finalKindName;
+        finalKindName = finalKindName + finalKindName;
+        return finalKindName;
+    }
+
+    public String getTagName() {
+        this.getKindName();
+
+        String finalTagName = this.getClass().getSimpleName();
+        if (finalTagName.isEmpty()) return finalTagName;
+        finalTagName = finalTagName + finalTagName;
+        return finalTagName;
+    }
+
+    public String getLabelName() {
+        this.getKindName();
+
+        String finalLabelName = this.getClass().getSimpleName();
+        if (finalLabelName.isEmpty()) return finalLabelName;
+        finalLabelName = finalLabelName + finalLabelName;
+        return finalLabelName;
+    }
+
+    public String getDisplayName() {
+        this.getTagName();
+
+        String finalDisplayName = this.getClass().getSimpleName();
+        if (finalDisplayName.isEmpty()) return finalDisplayName;
+        finalDisplayName = finalDisplayName + finalDisplayName;
+        return finalDisplayName;
+    }
+
+
+
+    private static void ignoreError(Throwable e) throws Throwable{
+
+    }
+
+    private static void ignoreResult(Object o) throws Throwable{
+
+    }
+
+    public void pauseShort() {
+        for (int i=0;i<21;i++){
+
+        }
+    }
+
+    public void pauseLong() {
+        for (int i=0;i<87;i++){
+
+        }
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
+
+import app.weather.main.model.ResultModel;
+
+import shared.ObjectCallback;
+
+public final class HostResultCallback implements ObjectCallback {
+
+  public final AdPage.AdHostHolder hostHolder;
+
+  public void runChainedLoop() {
+    runEmptyLoop();
+    for (int i = 0; i < 68; i++) {
+    }
+  }
+
+  // buildDoubledName and buildTwinName call each other and never return normally.
+  public String buildDoubledName() {
+    buildTwinName();
+    String cause3 = getClass().getSimpleName();
+    if (cause3.isEmpty()) {
+      return cause3;
+    }
+    return cause3 + cause3;
+  }
+
+  public String buildRepeatedName() {
+    buildDoubledName();
+    String cause3 = getClass().getSimpleName();
+    if (cause3.isEmpty()) {
+      return cause3;
+    }
+    return cause3 + cause3;
+  }
+
+  public String buildTwinName() {
+    buildDoubledName();
+    String cause3 = getClass().getSimpleName();
+    if (cause3.isEmpty()) {
+      return cause3;
+    }
+    return cause3 + cause3;
+  }
+
+  public HostResultCallback(AdPage.AdHostHolder hostHolder) {
+    this.hostHolder = hostHolder;
+  }
+
+  public void runIdleLoop() {
+    for (int i = 0; i < 72; i++) {
+    }
+  }
+
+  public void runEmptyLoop() {
+    for (int i = 0; i < 92; i++) {
+    }
+  }
+
+  @Override
+  public final void call(Object o) {
+    AdPage.AdHostHolder.handleResult(hostHolder, (ResultModel) o);
+  }
+}

@@ -1,0 +1,52 @@
+package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
+
+import helper.AdShowGuard;
+import helper.LogUtil;
+import helper.StringCodec;
+import helper.VideoAdCallback;
+
+class VideoAdListener extends VideoAdCallback {
+    private final VideoAdHost owner;
+
+    public VideoAdListener(VideoAdHost owner) {
+        this.owner = owner;
+    }
+
+    void reloadAd() {
+        if (AdShowGuard.checkVideo(owner.getActivity(), owner.getAdKey())) {
+            owner.getAdState().checkPassed = true;
+        } else {
+            VideoAdHost.onCheckFailed(owner);
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        LogUtil.debug(StringCodec.decode(""));
+        owner.postAction(new VideoReloadAction(this));
+    }
+
+    @Override
+    public void onAdDismiss() {
+        super.onAdDismiss();
+        owner.getAdState().checkPassed = false;
+        LogUtil.debug(StringCodec.decode(""));
+        AdShowGuard.markVideo(owner.getActivity(), owner.getAdKey());
+        VideoAdHost.onAdClosed(owner);
+    }
+
+    @Override
+    public void onAdShow() {
+        super.onAdShow();
+        VideoAdHost.onAdShown(owner);
+        LogUtil.info(StringCodec.decode(""), VideoAdHost.getAdInfo(owner).getValue());
+    }
+
+    @Override
+    public void onError(int code, String errMsg) {
+        super.onError(code, errMsg);
+        LogUtil.info(StringCodec.decode(""), code, errMsg);
+        VideoAdHost.onAdFailed(owner);
+    }
+}

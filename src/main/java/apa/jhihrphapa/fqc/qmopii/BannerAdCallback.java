@@ -1,0 +1,59 @@
+package apa.jhihrphapa.fqc.qmopii;
+
+import android.view.View;
+
+import app.common.AdLogger;
+import app.common.AdViewListener;
+import app.ui2.StringDecoder;
+
+/**
+ * banner广告加载的回调。
+ */
+class BannerAdCallback extends AdViewListener {
+
+    public final BannerAdHost outer;
+
+    public BannerAdCallback(BannerAdHost outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onLoaded(View view) {
+        super.onLoaded(view);
+        String localString = StringDecoder.decode("");
+        AdLogger.logEvent(localString);
+        // 交给宿主处理已加载的广告view
+        outer.postAction(new BannerLoadedViewAction(this, view));
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        String localString = StringDecoder.decode("");
+        AdLogger.logError(localString, code, msg);
+        BannerAdHost.handleAdError(outer);
+    }
+
+    @Override
+    public void onAdShow() {
+        super.onAdShow();
+        String localString = StringDecoder.decode("");
+        AdLogger.logEvent(localString);
+    }
+
+    @Override
+    public void onClosed() {
+        super.onClosed();
+        if (outer.adContainer != null) {
+            outer.adContainer.setVisibility(View.GONE);
+        }
+    }
+
+    private void hideView(View view) {
+        BannerAdHost.handleLoadedView(outer, view);
+    }
+
+    public static void callHideView(BannerAdCallback callback, View view) {
+        callback.hideView(view);
+    }
+}

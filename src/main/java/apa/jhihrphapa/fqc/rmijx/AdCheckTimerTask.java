@@ -1,0 +1,50 @@
+package apa.jhihrphapa.fqc.rmijx;
+
+import app.sdk.lib.core.support.stats.report.StatsReporter;
+import app.sdk.lib.core.support.thread.MainThread;
+import app.sdk.lib.core.support.widget.popup.model.Popup;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * 定时检查广告状态，条件满足时停止计时并显示弹窗。
+ */
+class AdCheckTimerTask extends TimerTask {
+
+    public final AdLoadListener loadListener;
+    public final Timer timer;
+
+    public AdCheckTimerTask(AdLoadListener loadListener, Timer timer) {
+        this.loadListener = loadListener;
+        this.timer = timer;
+    }
+
+    @Override
+    public void run() {
+        if (!PopupAdHost.getAdHelper(loadListener.outer).isActive()) {
+            timer.cancel();
+            Popup popup = loadListener.popup;
+            MainThread.post(new ShowPopupTask(popup));
+        }
+    }
+
+
+    private static void hidePopup(Popup popup) {
+        popup.setShow(false);
+    }
+
+    private static void showPopup(Popup popup) {
+        StatsReporter.report(610187);
+        popup.setShow(true);
+        MainThread.postDelayed(new HidePopupTask(popup), 5000L);
+    }
+
+    public static void callHidePopup(Popup popup) {
+        hidePopup(popup);
+    }
+
+    public static void callShowPopup(Popup popup) {
+        showPopup(popup);
+    }
+}

@@ -1,0 +1,32 @@
+package apa.jhihrphapa.fqc.rmijx;
+
+import app.sdk.lib.core.support.stats.report.StatsReporter;
+import app.sdk.lib.core.support.widget.popup.model.Popup;
+
+import app.common.SimpleAdListener;
+
+import java.util.Timer;
+
+class AdLoadListener extends SimpleAdListener {
+
+    public final PopupAdHost outer;
+    public final Popup popup;
+
+    public AdLoadListener(PopupAdHost outer, Popup popup) {
+        this.outer = outer;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onLoaded() {
+        super.onLoaded();
+        Timer timer = new Timer();
+        timer.schedule(new AdCheckTimerTask(this, timer), 3000L, 1000L);
+    }
+
+    @Override
+    public void onClick() {
+        super.onClick();
+        StatsReporter.report(610188);
+    }
+}

@@ -1,0 +1,349 @@
+package apa.jhihrphapa.fqc.zzzf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import app.sdk.base.common.lib.analytics.event.EventTracker;
+import app.sdk.base.common.lib.util.AppContextHolder;
+import app.sdk.base.common.lib.util.MainThread;
+import app.sdk.base.common.lib.feature.clean.config.manager.CleanManager;
+import app.sdk.base.common.lib.data.AppHolder;
+import app.client.core.module.ModuleRegistry;
+import app.client.core.net.request.ConfigRequest;
+import app.client.core.net.request.CleanConfigRequest;
+import apa.jhihrphapa.fqc.lchgsifn.fij.ivkeip.PrefStore;
+import app.client.core.storage.local.prefs.SwitchConfig;
+import app.client.core.model.remote.response.bean.CleanConfig;
+import app.client.core.common.utils.AppUtils;
+import apa.jhihrphapa.fqc.szciv.ijm.LogUtils;
+import app.client.core.feature.init.FeatureInitializer;
+
+import com.tencent.bugly.crashreport.CrashReport;
+
+import shared.HttpClient;
+import app.ui2.StringDecoder;
+import shared.AppModules;
+import app.ui2.RunnableObserver;
+import shared.ThirdPartySdk;
+import shared.PrivacyState;
+import shared.SdkLoader;
+import shared.ModeSwitch;
+import shared.SdkHandler;
+import shared.DefaultModule;
+import shared.HttpSetup;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class AppApplication extends BaseApplication {
+    private String getProcessNameByPid(Context context, int i) {
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.decode(""))).getRunningAppProcesses();
+        if (runningAppProcesses == null) {
+            return null;
+        }
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
+            if (runningAppProcessInfo.pid == i) {
+                return runningAppProcessInfo.processName;
+            }
+        }
+        return null;
+    }
+
+    private boolean isMainProcess(Application application) {
+        String processNameByPid = getProcessNameByPid(application.getApplicationContext(), android.os.Process.myPid());
+        if (processNameByPid != null) {
+            return processNameByPid.equals(application.getPackageName());
+        }
+        return false;
+    }
+
+    public static boolean checkPrivacy() {
+        if (!isPrivacyAgreed()) {
+            return true;
+        }
+        return AppUtils.isSwitchOn(StringDecoder.decode(""));
+    }
+
+    private void initCrashReport() {
+        CrashReport.UserStrategy userStrategy = new CrashReport.UserStrategy(this);
+        userStrategy.setAppChannel(AppUtils.getChannel(getApplicationContext()));
+        userStrategy.setAppReportDelay(20000L);
+        CrashReport.setIsDevelopmentDevice(getApplicationContext(), false);
+        CrashReport.initCrashReport(this, StringDecoder.decode(""), false, userStrategy);
+    }
+
+    private void initSdkConfig() {
+        CleanManager.init(this, new CleanManager.KeyProvider() {
+            @Override // app.sdk.base.common.lib.feature.clean.config.manager.CleanManager.KeyProvider
+            public String getAppId() {
+                return StringDecoder.decode("");
+            }
+
+            @Override // app.sdk.base.common.lib.feature.clean.config.manager.CleanManager.KeyProvider
+            public String getAppKey() {
+                return StringDecoder.decode("");
+            }
+
+            @Override // app.sdk.base.common.lib.feature.clean.config.manager.CleanManager.KeyProvider
+            public String getAppSecret() {
+                return StringDecoder.decode("");
+            }
+        });
+        CleanManager.setEventReporter((context, i, j, hashMap) -> reportEvent(context, i, j, hashMap));
+    }
+
+    private void applyCleanConfig(CleanConfig cleanConfig) {
+        int clean_show_num = cleanConfig.getClean_show_num();
+        if (clean_show_num != 0) {
+            if (clean_show_num != 1) {
+                if (clean_show_num == 2) {
+                    CleanManager.setCleanShowNum(2);
+                }
+            } else {
+                CleanManager.setCleanShowNum(1);
+            }
+        } else {
+            CleanManager.setCleanShowNum(0);
+        }
+        CleanManager.setCleanShowInterval(cleanConfig.getClean_show_interval() * 1000L);
+    }
+
+    private void fetchConfigs() {
+        new CleanConfigRequest(AppUtils.getChannel(this)).setOnSuccess(cleanConfig -> onConfigLoaded(cleanConfig)).execute();
+        new ConfigRequest(this).setOnComplete((RunnableObserver) () -> reinitSdk()).execute();
+    }
+
+    private void onConfigLoaded(CleanConfig cleanConfig) {
+        applyCleanConfig(cleanConfig);
+    }
+
+    private void startPostTask() {
+        MainThread.post(() -> runWorkerTask());
+    }
+
+    public static final void sendStartupBroadcast() {
+        Intent intent = new Intent();
+        intent.setAction(StringDecoder.decode(""));
+        AppContextHolder.getContext().sendBroadcast(intent);
+    }
+
+    private void reinitSdk() {
+        initSdkConfig();
+    }
+
+    private static void reportEvent(Context context, int i, long j, HashMap hashMap) {
+        EventTracker.onEvent(i, j, hashMap);
+    }
+
+    private static void runWorkerTask() {
+        BackgroundWorker worker = ModuleRegistry.Companion.getInstance().getWorker();
+        if (worker != null) {
+            worker.start();
+        }
+    }
+
+    public static boolean isPrivacyAgreed() {
+        Boolean agreed = AppHolder.getInstance().getAgreementState();
+        return agreed == null || agreed;
+    }
+
+    public static void refreshSdk(AppApplication appApplication) {
+        appApplication.initSdkConfig();
+    }
+
+    private void registerAppReceiver() {
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(StringDecoder.decode(""));
+        registerReceiver(new AppBroadcastReceiver(this), intentFilter);
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    @NonNull
+    public int getRunMode() {
+        return AppUtils.isDebugMode() ? 1 : 0;
+    }
+
+    public String selfTagTen() {
+        selfTagEleven();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) return simpleName;
+        return simpleName + simpleName;
+    }
+
+    public String selfTagEleven() {
+        selfTagTen();
+        String simpleName = getClass().getSimpleName();
+        if (simpleName.isEmpty()) return simpleName;
+        return simpleName + simpleName;
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        try {
+            HttpClient.Companion.setup(new HttpSetup());
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public void initComponents() {
+        Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (isPrivacyAgreed()) {
+            ModeSwitch.Companion.setMode(ModeSwitch.normalMode());
+            initSdkConfig();
+            PrivacyState.setAgreed(true);
+        } else {
+            ModeSwitch.Companion.setMode(ModeSwitch.restrictedMode());
+            initSdkConfig();
+            PrivacyState.setAgreed(false);
+        }
+        fetchConfigs();
+        initCrashReport();
+        FeatureInitializer.init(this);
+        AlertSender.init();
+        initLibraries();
+        initSdkConfig();
+        startPostTask();
+        registerAppReceiver();
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    @NonNull
+    public boolean isFeatureEnabled() {
+        return SwitchConfig.isEnabled();
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public List<String> getPrimaryNames() {
+        List<String> arrayList = new ArrayList<>();
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        return arrayList;
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public List<String> getSecondaryNames() {
+        List<String> arrayList = new ArrayList<>();
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        return arrayList;
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public List<String> getExtraNames() {
+        List<String> arrayList = new ArrayList<>();
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        return arrayList;
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public List<String> getReservedNames() {
+        List<String> arrayList = new ArrayList<>();
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        arrayList.add(StringDecoder.decode(""));
+        return arrayList;
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public void logChannel() {
+        LogUtils.logInfoFormat(StringDecoder.decode(""), AppUtils.getChannel(this));
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public void onPreInit() {
+    }
+
+    public void initLibraries() {
+        ThirdPartySdk.setDebug(false);
+        ThirdPartySdk.setAppId(StringDecoder.decode(""));
+        ThirdPartySdk.setAppKey(StringDecoder.decode(""));
+        ThirdPartySdk.setAppName(StringDecoder.decode(""));
+        ThirdPartySdk.init(this, AppUtils.getChannel(getApplicationContext()));
+        ThirdPartySdk.setLoader(new SdkLoader());
+        ThirdPartySdk.setHandler(new SdkHandler());
+        ThirdPartySdk.setLogEnabled(false);
+    }
+
+    @Override // app.client.core.application.BaseApplication
+    public void onPostInit() {
+    }
+
+    @Override // app.client.core.application.BaseApplication, android.app.Application
+    public void onCreate() {
+        PrefStore.init(getApplicationContext());
+        AppModules.register(DefaultModule.Companion.create());
+        try {
+            super.onCreate();
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        if (!isMainProcess(this)) {
+            return;
+        }
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                WebView.setDataDirectorySuffix(String.valueOf(android.os.Process.myPid()));
+            }
+            ComponentManager.getInstance().attach(this);
+        } catch (Throwable th2) {
+            th2.printStackTrace();
+        }
+    }
+
+    @Override // app.client.core.application.BaseApplication, android.app.Application
+    public void onTerminate() {
+        super.onTerminate();
+        PrefStore.release();
+        ComponentManager.getInstance().detach();
+    }
+
+    public void delaySeven() {
+        for (int i = 0; i < 7; i++) {
+        }
+    }
+
+    public void delayNinetyA() {
+        for (int i = 0; i < 90; i++) {
+        }
+    }
+
+    public void delayNinetyB() {
+        for (int i = 0; i < 90; i++) {
+        }
+    }
+
+    public void delayEightyFour() {
+        for (int i = 0; i < 84; i++) {
+        }
+    }
+
+    public void delayFortyNine() {
+        for (int i = 0; i < 49; i++) {
+        }
+    }
+}

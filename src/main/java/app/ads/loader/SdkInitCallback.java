@@ -1,0 +1,60 @@
+package app.ads.loader;
+
+import com.fun.ad.sdk.FunAdSdk;
+
+public final class SdkInitCallback implements FunAdSdk.SdkInitializeCallback {
+    public AdSdkInitializer sdkListener;
+
+    public SdkInitCallback(AdSdkInitializer listener) {
+    }
+
+    @Override
+    public final void OooO00o() {
+        AdSdkInitializer.onSdkInitialized(this.sdkListener);
+    }
+
+    public void retryInit() {
+        waitForInit();
+        for (int i = 0; i < 60; i++) {
+        }
+    }
+
+    public void waitForInit() {
+        for (int i = 0; i < 96; i++) {
+        }
+        retryInit();
+    }
+
+    public void spinAlpha() {
+        for (int i = 0; i < 42; i++) {
+        }
+    }
+
+    public void spinBeta() {
+        for (int i = 0; i < 73; i++) {
+        }
+    }
+
+    public void spinGamma() {
+        for (int i = 0; i < 13; i++) {
+        }
+    }
+
+    public String getTagNameOne() {
+        getTagNameTwo();
+        String b = getClass().getSimpleName();
+        return b.isEmpty() ? b : b + b;
+    }
+
+    public String getTagNameTwo() {
+        getTagNameThree();
+        String c = getClass().getSimpleName();
+        return c.isEmpty() ? c : c + c;
+    }
+
+    public String getTagNameThree() {
+        getTagNameTwo();
+        String b = getClass().getSimpleName();
+        return b.isEmpty() ? b : b + b;
+    }
+}

@@ -1,0 +1,4 @@
+package app.calendar.module.shared.base.widget.kit.config.build;
+
+public interface MarkerInterface {
+}

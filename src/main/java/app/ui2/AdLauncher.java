@@ -1,0 +1,153 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.sdk.core.module.base.navigation.launcher.ActivityNavigator;
+import app.sdk.core.module.base.navigation.launcher.ClassNavigator;
+import app.sdk.core.module.base.navigation.launcher.UrlNavigator;
+import app.sdk.core.module.base.stats.UsageTracker;
+
+public class AdLauncher {
+
+    private final Activity activity;
+
+    // ========== 广播相关 ==========
+    public static void sendLaunchBroadcast(Context context){
+        Logger3.warn(StringDecoder2.decode(""));
+        Intent intent = new Intent( StringDecoder2.decode(""));
+        context.sendBroadcast(intent);
+    }
+
+    // ========== 行为类型常量 ==========
+
+    public static final int ACTION_TYPE_ONE = 1;
+
+    public static final int ACTION_TYPE_TWO = 2;
+    
+    public static final int ACTION_TYPE_THREE = 3;
+    
+    
+
+    public AdLauncher(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void launch() {
+        if (!AdSettings.INSTANCE.isEnabled(activity)){
+            Logger3.debug(StringDecoder2.decode(""));
+            UsageTracker.getInstance().trackEvent(activity, "",StringDecoder2.decode(""));
+            sendLaunchBroadcast(activity);
+            return;
+        }
+
+        PrefsStore prefs = AppComponents.getInstance().getPrefs();
+
+        int limit = AdSettings.INSTANCE.getLimit(activity);
+        int count = prefs.getLevel();
+        if (count > limit) {
+            count = 0;
+        }
+        // 保存加一后的计数，下面的判断仍用本次读取的值
+        prefs.setRetryCount(count + 1);
+
+        if (limit != 0 && count != 0) {
+            Logger3.debug(StringDecoder2.decode("")+limit+StringDecoder2.decode("")+count);
+            UsageTracker.getInstance().trackEvent(activity, "", StringDecoder2.decode("")+limit+StringDecoder2.decode("")+count);
+            sendLaunchBroadcast(activity);
+            return;
+        }
+
+        Logger3.debug(StringDecoder2.decode(""));
+
+        int[] adsIntList = AdSettings.INSTANCE.getSequence(activity);
+        int adsCount = AppComponents.getInstance().getPrefs().getRetryCount();
+
+        if (adsIntList.length == 0){
+            Logger3.debug(StringDecoder2.decode(""));
+            UsageTracker.getInstance().trackEvent(activity, "", StringDecoder2.decode(""));
+            sendLaunchBroadcast(activity);
+            return;
+        }
+
+        if (adsCount >= adsIntList.length) {
+            adsCount = 0;
+        }
+
+        // 按序列轮流取出行为类型，并保存下一个位置
+        int actionType = adsIntList[adsCount];
+
+        int index = adsCount + 1;
+        prefs.setVersion(index);
+
+        switch (actionType) {
+            case ACTION_TYPE_ONE:
+                Logger3.debug(StringDecoder2.decode(""));
+                if (TextUtils.isEmpty(prefs.getTargetPage())){
+                    Logger3.warn(StringDecoder2.decode(""));
+                    UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
+                    sendLaunchBroadcast(activity);
+                    break;
+                }
+                ActivityNavigator.startActivity(activity);
+                break;
+
+            case ACTION_TYPE_TWO:
+                Logger3.debug(StringDecoder2.decode(""));
+                String cls = prefs.getAvatarUrl();
+                if (TextUtils.isEmpty(cls)){
+                    Logger3.warn(StringDecoder2.decode(""));
+                    UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
+                    sendLaunchBroadcast(activity);
+                    break;
+                }
+                try {
+                    Class clazz = Class.forName(cls);
+                    ClassNavigator.startActivity(activity,clazz);
+                } catch (ClassNotFoundException e) {
+                    e.printStackTrace();
+                    Logger3.warn(StringDecoder2.decode(""));
+                    sendLaunchBroadcast(activity);
+                    UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
+                }
+                break;
+
+            case ACTION_TYPE_THREE:
+                Logger3.debug(StringDecoder2.decode(""));
+                if (TextUtils.isEmpty(prefs.getEmail())){
+                    Logger3.warn(StringDecoder2.decode(""));
+                    UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
+                    sendLaunchBroadcast(activity);
+                    break;
+                }
+                String emails = prefs.getEmail();
+                UrlNavigator.startActivity(activity,emails);
+                break;
+
+            default:
+                sendLaunchBroadcast(activity);
+                break;
+        }
+    }
+
+    public void openWithPrimaryAction() {
+        UsageTracker.getInstance().trackPrimaryAction(activity);
+        launch();
+    }
+
+    public void openWithSecondaryAction() {
+        UsageTracker.getInstance().trackSecondaryAction(activity);
+        launch();
+    }
+
+    public void openWithTertiaryAction() {
+        UsageTracker.getInstance().trackTertiaryAction(activity);
+        launch();
+    }
+
+    public void onDestroy() {
+    }
+
+}

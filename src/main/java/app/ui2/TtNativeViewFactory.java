@@ -1,0 +1,29 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.sdk.core.module.base.ui.AdResources;
+
+import com.bytedance.msdk.api.format.TTNativeAdView;
+
+public class TtNativeViewFactory implements ViewFactory {
+
+    @Override
+    public View createView(Context context) {
+        context.getResources();
+        FrameLayout frameLayout = new TTNativeAdView(context);
+        frameLayout.setTag(AdResources.id.firstTagKey, -1);
+        frameLayout.setTag(AdResources.id.secondTagKey, -1);
+        frameLayout.setId(AdResources.id.adViewId);
+        View view = new ViewBuilder().build(context);
+        ViewGroup.LayoutParams params_view = new FrameLayout.LayoutParams(
+                -1, -2);
+        view.setLayoutParams(params_view);
+        frameLayout.addView(view);
+        return frameLayout;
+    }
+
+}
