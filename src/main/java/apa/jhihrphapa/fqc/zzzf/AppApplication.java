@@ -163,7 +163,7 @@ public class AppApplication extends BaseApplication {
     private void registerAppReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringDecoder.decode(""));
-        registerReceiver(new AppBroadcastReceiver(this), intentFilter);
+        registerReceiver(new AppBroadcastReceiver(this), intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override // app.client.core.application.BaseApplication

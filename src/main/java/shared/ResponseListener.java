@@ -1,0 +1,5 @@
+package shared;
+
+public interface ResponseListener {
+    void onResponse(RequestCall requestCall, Object response);
+}

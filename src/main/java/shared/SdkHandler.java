@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Handles the third-party SDK's callbacks for {@link ThirdPartySdk}.
+ */
+public class SdkHandler {
+}
