@@ -46,7 +46,7 @@ public class AdLauncher {
         PrefsStore prefs = AppComponents.getInstance().getPrefs();
 
         int limit = AdSettings.INSTANCE.getLimit(activity);
-        int count = prefs.getLevel();
+        int count = prefs.getRetryCount();
         if (count > limit) {
             count = 0;
         }
@@ -63,7 +63,7 @@ public class AdLauncher {
         Logger3.debug(StringDecoder2.decode(""));
 
         int[] adsIntList = AdSettings.INSTANCE.getSequence(activity);
-        int adsCount = AppComponents.getInstance().getPrefs().getRetryCount();
+        int adsCount = AppComponents.getInstance().getPrefs().getVersion();
 
         if (adsIntList.length == 0){
             Logger3.debug(StringDecoder2.decode(""));

@@ -45,6 +45,7 @@ public class CpuAdLoader {
             if (listener != null) {
                 listener.onAdError(ResourceStrings.get(""),Integer.MIN_VALUE);
             }
+            return;
         }
 
         String userId = AdConfigProvider.getInstance(activity).getConfig().getUserId();

@@ -71,7 +71,7 @@ public class BaiduFeedAdLoader {
                     AdItem item = new AdItem();
                     item.setPosId(posId);
                     item.setPlatform(2);
-                    item.setStyleType(nativeResponse.getStyleType());
+                    item.setStyleType(toFeedStyle(nativeResponse.getStyleType()));
 
                     String title = nativeResponse.getTitle();
                     String sub = nativeResponse.getDesc();

@@ -66,6 +66,9 @@ public class DislikeHelper {
                     parent.getLayoutParams().height = 0;
                     parent.setVisibility(8);
                 }
+                if (listener != null) {
+                    listener.onClosed();
+                }
             }
 
             @Override

@@ -6,6 +6,7 @@ public final class SdkInitCallback implements FunAdSdk.SdkInitializeCallback {
     public AdSdkInitializer sdkListener;
 
     public SdkInitCallback(AdSdkInitializer listener) {
+        this.sdkListener = listener;
     }
 
     @Override

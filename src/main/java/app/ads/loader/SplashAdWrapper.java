@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.ads.loader.AdListeners.SplashAdListener;
+import app.ads.loader.AdCallbacks.SplashAdListener;
 import app.ads.util.ScreenUtils;
 
 import com.bytedance.msdk.api.AdError;

@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import android.app.Activity;
 
-import app.util.ScreenUtils;
+import app.ads.util.ScreenUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;

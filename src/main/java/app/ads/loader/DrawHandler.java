@@ -1,0 +1,17 @@
+package app.ads.loader;
+
+import android.app.Activity;
+
+import app.ads.loader.AdCallbacks.BannerAdListener;
+import app.ads.loader.AdRequests.DrawRequest;
+
+/**
+ * Type 8 (finish4 id): the draw (banner) ad.
+ */
+public class DrawHandler extends AdHandler {
+
+    @Override
+    public void loadDrawAd(Activity activity, DrawRequest request, BannerAdListener listener) {
+        new BannerLoader().loadAd(activity, settings(activity).getFinish4Id(), listener);
+    }
+}

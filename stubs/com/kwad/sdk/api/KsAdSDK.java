@@ -1,0 +1,13 @@
+package com.kwad.sdk.api;
+
+/** Stand-in for the Kuaishou ad SDK entry, which is not served: hands out the load manager. */
+public final class KsAdSDK {
+    private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();
+
+    private KsAdSDK() {
+    }
+
+    public static KsLoadManager getLoadManager() {
+        return LOAD_MANAGER;
+    }
+}

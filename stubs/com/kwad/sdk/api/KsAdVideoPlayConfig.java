@@ -1,0 +1,19 @@
+package com.kwad.sdk.api;
+
+/** Stand-in for the Kuaishou ad SDK's video play options, which are not served. */
+public class KsAdVideoPlayConfig {
+
+    public static class Builder {
+        public Builder videoSoundEnable(boolean enable) {
+            return this;
+        }
+
+        public Builder dataFlowAutoStart(boolean autoStart) {
+            return this;
+        }
+
+        public KsAdVideoPlayConfig build() {
+            return new KsAdVideoPlayConfig();
+        }
+    }
+}
