@@ -2,14 +2,14 @@ package apa.jhihrphapa.fqc.qmopii;
 
 import android.view.View;
 
-import app.common.AdLogger;
-import app.common.AdViewListener;
+import shared.AdLogger;
+import shared.BaseAdCallback;
 import app.ui2.StringDecoder;
 
 /**
  * 广告加载的回调。
  */
-class AdCallback extends AdViewListener {
+class AdCallback extends BaseAdCallback {
 
     public final AdHost outer;
 

@@ -2,18 +2,18 @@ package apa.jhihrphapa.fqc.qmopii;
 
 import android.view.View;
 
-import app.common.AdLogger;
-import app.common.AdViewListener;
+import shared.AdLogger;
+import shared.BaseAdCallback;
 import app.ui2.StringDecoder;
 
 /**
  * banner广告加载的回调。
  */
-class BannerAdCallback extends AdViewListener {
+class BannerAdCallback extends BaseAdCallback {
 
-    public final BannerAdHost outer;
+    public final AdHost outer;
 
-    public BannerAdCallback(BannerAdHost outer) {
+    public BannerAdCallback(AdHost outer) {
         this.outer = outer;
     }
 
@@ -31,7 +31,7 @@ class BannerAdCallback extends AdViewListener {
         super.onError(code, msg);
         String localString = StringDecoder.decode("");
         AdLogger.logError(localString, code, msg);
-        BannerAdHost.handleAdError(outer);
+        AdHost.handleAdError(outer);
     }
 
     @Override
@@ -50,7 +50,7 @@ class BannerAdCallback extends AdViewListener {
     }
 
     private void hideView(View view) {
-        BannerAdHost.handleLoadedView(outer, view);
+        AdHost.handleLoadedView(outer, view);
     }
 
     public static void callHideView(BannerAdCallback callback, View view) {

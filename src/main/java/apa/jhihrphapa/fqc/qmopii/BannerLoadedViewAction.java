@@ -2,9 +2,9 @@ package apa.jhihrphapa.fqc.qmopii;
 
 import android.view.View;
 
-import app.common.Action;
+import helper.NoArgCallback;
 
-public final class BannerLoadedViewAction implements Action {
+public final class BannerLoadedViewAction implements NoArgCallback {
 
     public final BannerAdCallback listener;
     public final View view;

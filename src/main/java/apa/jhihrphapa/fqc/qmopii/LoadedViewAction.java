@@ -2,9 +2,9 @@ package apa.jhihrphapa.fqc.qmopii;
 
 import android.view.View;
 
-import app.common.Action;
+import helper.NoArgCallback;
 
-public final class LoadedViewAction implements Action {
+public final class LoadedViewAction implements NoArgCallback {
 
     public final AdCallback listener;
     public final View view;

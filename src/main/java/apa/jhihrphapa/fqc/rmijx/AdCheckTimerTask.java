@@ -1,7 +1,7 @@
 package apa.jhihrphapa.fqc.rmijx;
 
 import app.sdk.lib.core.support.stats.report.StatsReporter;
-import app.sdk.lib.core.support.thread.MainThread;
+import app.sdk.base.common.lib.util.MainThread;
 import app.sdk.lib.core.support.widget.popup.model.Popup;
 
 import java.util.Timer;

@@ -5,6 +5,7 @@ import android.view.View;
 import shared.AdLogger;
 import shared.AdPlacement;
 import shared.BaseAdCallback;
+import helper.AdTask;
 import app.ui2.StringDecoder;
 
 class AdEventListener extends BaseAdCallback {
@@ -41,6 +42,10 @@ class AdEventListener extends BaseAdCallback {
         super.onError(errorCode, msg);
         AdLogger.logError(StringDecoder.decode(""), errorCode, msg);
         AdPage.onAdFailed(owner);
+    }
+
+    static void handleViewTask(AdEventListener listener, AdTask task, View view) {
+        AdPage.showLoadedAd(listener.owner, listener.adData, view);
     }
 
     @Override

@@ -2,6 +2,7 @@ package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 
 import app.main.module.data.remote.model.ad.AdResult;
 import app.main.module.entity.AdRequest;
+import apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs.AdPage.AdHostHolder;
 
 import helper.ArgCallback;
 

@@ -1,10 +1,10 @@
 package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 
-import app.weather.main.model.ResultModel;
+import app.main.module.data.remote.model.ad.AdResult;
 
-import shared.ObjectCallback;
+import helper.ArgCallback;
 
-public final class HostResultCallback implements ObjectCallback {
+public final class HostResultCallback implements ArgCallback {
 
   public final AdPage.AdHostHolder hostHolder;
 
@@ -58,6 +58,6 @@ public final class HostResultCallback implements ObjectCallback {
 
   @Override
   public final void call(Object o) {
-    AdPage.AdHostHolder.handleResult(hostHolder, (ResultModel) o);
+    AdPage.AdHostHolder.handleResult(hostHolder, (AdResult) o);
   }
 }

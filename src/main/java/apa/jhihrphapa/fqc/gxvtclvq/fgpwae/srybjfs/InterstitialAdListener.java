@@ -6,7 +6,7 @@ import helper.AdCallback;
 import helper.AdShowGuard;
 import helper.AdStats;
 import helper.LogUtil;
-import helper.StringCodec;
+import app.ui2.StringCodec;
 
 class InterstitialAdListener extends AdCallback {
     //广告事件监听

@@ -2,13 +2,13 @@ package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 
 import helper.AdShowGuard;
 import helper.LogUtil;
-import helper.StringCodec;
-import helper.VideoAdCallback;
+import app.ui2.StringCodec;
+import helper.AdCallback;
 
-class RewardAdListener extends VideoAdCallback {
-    private final RewardAdHost owner;
+class RewardAdListener extends AdCallback {
+    private final VideoAdHost owner;
 
-    public RewardAdListener(RewardAdHost owner) {
+    public RewardAdListener(VideoAdHost owner) {
         this.owner = owner;
     }
 
@@ -16,7 +16,7 @@ class RewardAdListener extends VideoAdCallback {
         if (AdShowGuard.checkVideo(owner.getActivity(), owner.getAdKey())) {
             owner.getAdState().checkPassed = true;
         } else {
-            RewardAdHost.onCheckFailed(owner);
+            VideoAdHost.onCheckFailed(owner);
         }
     }
 
@@ -33,20 +33,20 @@ class RewardAdListener extends VideoAdCallback {
         owner.getAdState().checkPassed = false;
         LogUtil.debug(StringCodec.decode(""));
         AdShowGuard.markVideo(owner.getActivity(), owner.getAdKey());
-        RewardAdHost.onAdClosed(owner);
+        VideoAdHost.onAdClosed(owner);
     }
 
     @Override
     public void onAdShow() {
         super.onAdShow();
-        RewardAdHost.onAdShown(owner);
-        LogUtil.info(StringCodec.decode(""), RewardAdHost.getAdInfo(owner).getValue());
+        VideoAdHost.onAdShown(owner);
+        LogUtil.info(StringCodec.decode(""), VideoAdHost.getAdInfo(owner).getValue());
     }
 
     @Override
     public void onError(int code, String errMsg) {
         super.onError(code, errMsg);
         LogUtil.info(StringCodec.decode(""), code, errMsg);
-        RewardAdHost.onAdFailed(owner);
+        VideoAdHost.onAdFailed(owner);
     }
 }

@@ -2,10 +2,10 @@ package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 
 import helper.AdShowGuard;
 import helper.LogUtil;
-import helper.StringCodec;
-import helper.VideoAdCallback;
+import app.ui2.StringCodec;
+import helper.AdCallback;
 
-class VideoAdListener extends VideoAdCallback {
+class VideoAdListener extends AdCallback {
     private final VideoAdHost owner;
 
     public VideoAdListener(VideoAdHost owner) {

@@ -1,0 +1,7 @@
+package helper;
+
+/**
+ * The task of showing one loaded ad.
+ */
+public class AdTask {
+}

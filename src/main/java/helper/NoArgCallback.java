@@ -1,0 +1,8 @@
+package helper;
+
+/**
+ * An action without argument.
+ */
+public interface NoArgCallback {
+    void call();
+}
