@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.lib.kit.utils.stats.event.EventReporter;
-import app.base.lib.kit.utils.thread.MainThread;
+import app.sdk.base.common.lib.util.MainThread;
 import app.weather.core.manager.CityManager;
 import app.weather.core.data.remote.bean.video.VideoBean;
 import app.weather.core.view.VisibleChangeLayout;

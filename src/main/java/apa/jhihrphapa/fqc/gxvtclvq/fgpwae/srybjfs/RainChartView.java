@@ -213,7 +213,7 @@ public class RainChartView extends WorldBufferView {
     public void setRainData(Precipitation.Type type, List<RainfallPoint> info) {
 
         rainfallPoints = null;
-        pointsDirty = false;
+        pointsDirty = true;
 
         boolean hasDetail = hasRainfall(info);
         if (hasDetail) {

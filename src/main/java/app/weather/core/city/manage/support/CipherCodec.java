@@ -88,7 +88,7 @@ public final class CipherCodec {
         //去掉头部后密文
         String cipherText = stripHeaderPrefix(parts[parts.length - 1]);
         TypeHeader th = new TypeHeader(dataType, cipherText, keyClazz, valueClazz);
-        Logger.debug(logTag, StringDecoder.decode("") + new Gson().toJson(th));
+        Logger.debug(logTag, StringDecoder.decode("") + th.cipherText);
         return th;
     }
 
@@ -144,7 +144,7 @@ public final class CipherCodec {
             if (!saveData1.isEmpty()){
                 Iterator<Map.Entry<String, String>> iterator = saveData1.entrySet().iterator();
                 if (iterator.hasNext()) {
-                    Map.Entry<String, String> next = iterator.next();
+                    Map.Entry next = iterator.next();
                     keyClazz = next.getKey().getClass().getName();
                     valueClazz = next.getValue().getClass().getName();
                 }
@@ -169,7 +169,7 @@ public final class CipherCodec {
             keyClazz = value.getClass().getName();
         }
 
-        return keyClazz + delimiter + valueClazz + delimiter + dataType + "" + cipherText;
+        return keyClazz + delimiter + valueClazz + delimiter + dataType + "" + markerChar + cipherText;
 
     }
 
@@ -182,7 +182,7 @@ public final class CipherCodec {
         List<T> data = fromJsonOrNull(cipherText, type);
         int count = data.size();
         for (int i = 0; i < count; i++) {
-            data.set(i, fromJsonOrNull(serialize(data.get(i)), keyClazz));
+            data.set(i, fromJsonOrNull(gson.toJson(data.get(i)), keyClazz));
         }
 
         return (T) data;
@@ -198,7 +198,7 @@ public final class CipherCodec {
         Map<K, V> data = fromJsonOrNull(cipherText, type);
 
         for (Map.Entry<K, V> entry : data.entrySet()) {
-            map.put(fromJsonOrNull(serialize(entry.getKey()), keyClazz), fromJsonOrNull(serialize(entry.getValue()), valueClazz));
+            map.put(fromJsonOrNull(gson.toJson(entry.getKey()), keyClazz), fromJsonOrNull(gson.toJson(entry.getValue()), valueClazz));
         }
 
         return (T) map;
@@ -217,7 +217,7 @@ public final class CipherCodec {
         }.getType();
         Set<T> data = fromJsonOrNull(cipherText, type);
         for (T t : data) {
-            newData.add(fromJsonOrNull(serialize(t), keyClazz));
+            newData.add(fromJsonOrNull(gson.toJson(t), keyClazz));
         }
         return (T) newData;
     }
@@ -226,7 +226,7 @@ public final class CipherCodec {
         Logger.info(logTag, StringDecoder.decode("") + cipherText);
         if (TextUtils.isEmpty(cipherText)) return null;
         TypeHeader th = parseHeader(cipherText);
-        Logger.info(logTag, StringDecoder.decode("") + new Gson().toJson(th));
+        Logger.info(logTag, StringDecoder.decode("") + th.cipherText);
         if (th == null) return null;
         if (th.cipherText == null) return null;
         return dispatchDecode(th.cipherText, th);

@@ -69,6 +69,10 @@ public class ToastUtils {
         ImageView imageView = root.findViewById(R.id.toast_icon);
         TextView tv = root.findViewById(R.id.toast_text);
         tv.setText(text);
+        tv.setTextColor(textColor);
+        imageView.setImageDrawable(icon);
+        imageView.setVisibility(withIcon && icon != null ? View.VISIBLE : View.GONE);
+        DrawableUtils.setViewBackground(root, wantToTint ? DrawableUtils.getTintedNinePatch(context, backgroundTintColor) : DrawableUtils.loadDrawable(context, R.mipmap.toast_frame));
         toast.setView(root);
         toast.setDuration(duration);
         toast.show();

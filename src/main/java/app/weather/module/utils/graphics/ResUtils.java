@@ -1,0 +1,14 @@
+package app.weather.module.utils.graphics;
+
+import androidx.core.content.ContextCompat;
+
+import app.sdk.base.common.lib.util.AppContextHolder;
+
+public final class ResUtils {
+    private ResUtils() {
+    }
+
+    public static int getColor2(int colorRes) {
+        return ContextCompat.getColor(AppContextHolder.getContext(), colorRes);
+    }
+}

@@ -1,0 +1,5 @@
+package support;
+
+public interface Callback<T> {
+    void call(T value);
+}
