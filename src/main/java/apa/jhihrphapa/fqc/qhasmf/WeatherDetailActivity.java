@@ -21,7 +21,7 @@ import com.third.party.tts.R;
 
 import lib.DailyForecastItem;
 import lib.ChartData;
-import lib.TimeFormatter;
+import util.TimeUtils;
 import lib.TimeProvider;
 import lib.ChartLabel;
 import lib.IntentHelper;
@@ -94,7 +94,7 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
         for (int i = 0; i < daily.getItem().size(); i++) {
             WeatherResponse.BeanDaily.BeanItem beanItem = daily.getItem().get(i);
             if (beanItem.isOverdue()) continue;
-            boolean isToday = TimeFormatter.format(TimeProvider.Companion.now(), sdf).equals(TimeFormatter.format(beanItem.getTime(), sdf));
+            boolean isToday = TimeUtils.format(TimeProvider.Companion.now(), sdf).equals(TimeUtils.format(beanItem.getTime(), sdf));
             DailyForecastItem chartEntity = new DailyForecastItem();
             chartEntity.setTime(beanItem.getTime());
             chartEntity.setTemperatureMax(beanItem.getTemperatureMax());
@@ -116,7 +116,7 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
             }
             totalTemperature += chartEntity.getTemperature();
             if (i == 1 || i == 6 || i == 10 || i == 15) {
-                String text = TimeFormatter.format(beanItem.getTime(), new SimpleDateFormat(StringDecoder.decode("")));
+                String text = TimeUtils.format(beanItem.getTime(), new SimpleDateFormat(StringDecoder.decode("")));
                 switch (i) {
                     case 1:
                         binding2.tvDateTop1.setText(text);

@@ -3,7 +3,7 @@ package app.weather.core.ui.forecast.daily.view;
 import android.graphics.RectF;
 
 import app.ui2.StringDecoder;
-import util.LogUtils;
+import apa.jhihrphapa.fqc.szciv.ijm.LogUtils;
 import util.TimeUtils;
 
 import java.text.MessageFormat;
