@@ -3,9 +3,13 @@ package app.weather.module.utils.graphics;
 import android.graphics.Paint;
 
 /**
- * A paint that is set anew from styles before each use.
+ * A paint that is reset and given one or more styles before each thing it draws.
  */
 public class StylePaint extends Paint {
+    public interface PaintStyle {
+        void applyTo(Paint p);
+    }
+
     public StylePaint() {
         super(ANTI_ALIAS_FLAG);
     }
@@ -16,9 +20,5 @@ public class StylePaint extends Paint {
         for (PaintStyle style : styles) {
             style.applyTo(this);
         }
-    }
-
-    public interface PaintStyle {
-        void applyTo(Paint paint);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * Draws labels and bitmaps at an anchor point.
+ * Draws labels and bitmaps placed by one of their edges.
  */
 public final class LabelRenderer {
     public static final LabelRenderer INSTANCE = new LabelRenderer();
@@ -13,15 +13,22 @@ public final class LabelRenderer {
     private LabelRenderer() {
     }
 
+    /** Draws the bitmap with its left edge at x and its bottom edge at bottom. */
+    public void drawBitmapFromBottom(Canvas canvas, Bitmap bitmap, float x, float bottom, Paint paint) {
+        canvas.drawBitmap(bitmap, x, bottom - bitmap.getHeight(), paint);
+    }
+
     /** Draws the text centred on x, its middle on centerY. */
     public void drawTextCenter(Canvas canvas, String text, float x, float centerY, Paint paint) {
         drawText(canvas, text, x - paint.measureText(text) / 2, centerY, paint);
     }
 
+    /** Draws the text with its left edge at x, its middle on centerY. */
     public void drawTextStart(Canvas canvas, String text, float x, float centerY, Paint paint) {
         drawText(canvas, text, x, centerY, paint);
     }
 
+    /** Draws the text with its right edge at x, its middle on centerY. */
     public void drawTextEnd(Canvas canvas, String text, float x, float centerY, Paint paint) {
         drawText(canvas, text, x - paint.measureText(text), centerY, paint);
     }
