@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.androidweather.projects.almighty.R;
 
+import apa.jhihrphapa.fqc.frhmr.oigpgnqz.zasalkao.WeatherFragment;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -24,6 +26,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Each screen of the app: screens.put(its button's text, its fragment's constructor).
+        screens.put("Weather", WeatherFragment::new);
         LinearLayout tabs = findViewById(R.id.home_tabs);
         for (Map.Entry<String, Supplier<Fragment>> screen : screens.entrySet()) {
             Button button = new Button(this);

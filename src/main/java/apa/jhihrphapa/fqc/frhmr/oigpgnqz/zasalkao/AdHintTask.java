@@ -1,10 +1,11 @@
 package apa.jhihrphapa.fqc.frhmr.oigpgnqz.zasalkao;
 
-import app.sdk.common.base.lib.util.MainThread;
+import app.sdk.base.common.lib.util.MainThread;
+import app.weather.core.home.header.observer.SideslipAdRunnable;
 
 import java.util.TimerTask;
 
-class AdHintTask extends TimerTask {
+public class AdHintTask extends TimerTask {
 
     public final WeatherFragment weatherFragment;
     public AdHintTask(WeatherFragment fragment){
@@ -18,7 +19,7 @@ class AdHintTask extends TimerTask {
 
     @Override
     public void run() {
-        MainThread.post(new SideslipAdShowRunnable(this));
+        MainThread.post(new SideslipAdRunnable(this));
 
     }
 

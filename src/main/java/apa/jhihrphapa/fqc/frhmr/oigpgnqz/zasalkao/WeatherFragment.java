@@ -318,6 +318,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
         //侧边栏广告设置
         this.mSideslip_AdView = (SideslipAdView)findViewById(com.third.party.tts.R.id.ssrlfCDO7vXFs2);
         this.mSideslip_AdView.setVisibility(View.GONE);
+        this.mSideslip_AdView.loadAd(new SideslipAdListener(this));
     }
 
     private void initView() {
@@ -347,6 +348,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
         });
         mActionBar.bindPager(mV_ViewPager);
         mV_ViewPager.setOnFindScrollView(view -> view instanceof WeatherScrollView);
+        mV_ViewPager.setOnScrollHintListener(new ScrollHintListener(this));
         mV_ViewPager.post(new Runnable() {
             @Override
             public void run() {

@@ -1,13 +1,15 @@
 package app.weather.core.home.header.observer;
 
-public final class SideslipAdRunnable implements Runnable {
-    public final WeatherHeader.AdHintTask owner;
+import apa.jhihrphapa.fqc.frhmr.oigpgnqz.zasalkao.AdHintTask;
 
-    public SideslipAdRunnable(WeatherHeader.AdHintTask owner) { this.owner = owner; }
+public final class SideslipAdRunnable implements Runnable {
+    public final AdHintTask owner;
+
+    public SideslipAdRunnable(AdHintTask owner) { this.owner = owner; }
 
     @Override
     public final void run() {
-        WeatherHeader.AdHintTask.showSideslipAd(owner);
+        AdHintTask.showSideslipAdFor(owner);
     }
 
     public void spin() {

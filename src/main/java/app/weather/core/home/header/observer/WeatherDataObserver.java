@@ -1,14 +1,15 @@
 package app.weather.core.home.header.observer;
 
-import app.weather.core.widget.WeatherData;
+import apa.jhihrphapa.fqc.frhmr.oigpgnqz.zasalkao.WeatherFragment;
+import app.weather.module.city.CityWeather;
 
-public final class WeatherDataObserver implements androidx.lifecycle.Observer<WeatherData> {
-    public final WeatherHeader.ActionBarHolder owner;
+public final class WeatherDataObserver implements androidx.lifecycle.Observer<CityWeather> {
+    public final WeatherFragment.ActionBarHolder owner;
 
-    public WeatherDataObserver(WeatherHeader.ActionBarHolder owner) { this.owner = owner; }
+    public WeatherDataObserver(WeatherFragment.ActionBarHolder owner) { this.owner = owner; }
 
     @Override
-    public final void onChanged(WeatherData data) { WeatherHeader.ActionBarHolder.bindWeatherData(owner, data); }
+    public final void onChanged(CityWeather data) { WeatherFragment.ActionBarHolder.dispatchWeatherData(owner, data); }
 
     public void idleShort() {
         for (int i = 0; i < 64; i++) {}

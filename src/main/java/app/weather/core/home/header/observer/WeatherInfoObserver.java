@@ -1,15 +1,16 @@
 package app.weather.core.home.header.observer;
 
-import app.weather.core.data.model.info.bean.WeatherInfo;
+import apa.jhihrphapa.fqc.frhmr.oigpgnqz.zasalkao.WeatherFragment;
+import app.weather.module.data.bean.remote.forecast.WeatherInfo;
 
 public final class WeatherInfoObserver implements androidx.lifecycle.Observer<WeatherInfo> {
-    public final WeatherHeader.ActionBarHolder owner;
+    public final WeatherFragment.ActionBarHolder owner;
 
-    public WeatherInfoObserver(WeatherHeader.ActionBarHolder owner) { this.owner = owner; }
+    public WeatherInfoObserver(WeatherFragment.ActionBarHolder owner) { this.owner = owner; }
 
     @Override
     public final void onChanged(WeatherInfo info) {
-        WeatherHeader.ActionBarHolder.bindWeatherInfo(owner, info);
+        WeatherFragment.ActionBarHolder.dispatchWeatherInfo(owner, info);
     }
 
     public void spinOnce() {

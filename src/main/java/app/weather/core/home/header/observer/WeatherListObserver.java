@@ -1,5 +1,6 @@
 package app.weather.core.home.header.observer;
 
+import apa.jhihrphapa.fqc.frhmr.oigpgnqz.zasalkao.WeatherFragment;
 import java.util.List;
 
 public final class WeatherListObserver implements androidx.lifecycle.Observer<List> {
@@ -7,7 +8,7 @@ public final class WeatherListObserver implements androidx.lifecycle.Observer<Li
 
     @Override
     public final void onChanged(List list) {
-        WeatherHeader.ActionBarHolder.ignoreList(list);
+        WeatherFragment.ActionBarHolder.dispatchList(list);
     }
 
     public void pauseShort() {

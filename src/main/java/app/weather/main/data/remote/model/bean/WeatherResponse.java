@@ -20,6 +20,37 @@ public class WeatherResponse {
     public static class BeanRealtime {
         private int temperature;
         private Skycon skycon;
+        private WeatherBackground weatherBackground;
+
+        public int getTemperature() {
+            return temperature;
+        }
+
+        public app.weather.module.model.sky.icon.SkyconType getSkycon() {
+            return app.weather.module.model.sky.icon.SkyconType.of(skycon);
+        }
+
+        public String getTemperatureFormat() {
+            return temperature + "°";
+        }
+
+        public WeatherBackground getWeatherBackground() {
+            return weatherBackground == null ? new WeatherBackground() : weatherBackground;
+        }
+
+        /** The picture behind the weather: its kind and address. */
+        public static class WeatherBackground {
+            private int type;
+            private String url;
+
+            public int getType() {
+                return type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
     }
 
     public static class BeanDaily {

@@ -1,0 +1,5 @@
+package app.weather.module.data.bean.remote.forecast;
+
+/** A floating entry shown over the weather page. */
+public class FloatingItem {
+}

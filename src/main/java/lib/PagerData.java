@@ -1,0 +1,5 @@
+package lib;
+
+/** The data a pager's pages are bound to, by position. */
+public interface PagerData {
+}
