@@ -8,5 +8,6 @@ import apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs.PageDataBinderMapper;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new PageDataBinderMapper());
+        addMapper(new app.core.main.module.base.DataBinderMapperImpl());
     }
 }

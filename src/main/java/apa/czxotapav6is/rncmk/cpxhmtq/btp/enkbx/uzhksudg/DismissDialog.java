@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.client.core.module.ui.base.BaseDialog;
 import app.client.core.module.ui.base.DismissDialogBinding;
 
-import app.ui2.AppHolder;
+import app.sdk.base.common.lib.util.AppContextHolder;
 
 /**
  * A dialog with only a close button and no arguments. Either that button or a touch outside
@@ -30,7 +30,7 @@ public class DismissDialog extends BaseDialog {
      */
     public DismissDialog() {
         // With no context given, this uses the app-wide context from AppHolder.
-        super(AppHolder.getContext());
+        super(AppContextHolder.getContext());
     }
 
     public DismissDialog(Context context) {

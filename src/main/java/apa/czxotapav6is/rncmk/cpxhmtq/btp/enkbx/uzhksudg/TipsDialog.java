@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.client.core.module.ui.base.BaseDialog;
 import app.client.core.module.ui.base.TipsDialogBinding;
 
-import app.ui2.AppHolder;
+import app.sdk.base.common.lib.util.AppContextHolder;
 import app.ui2.DensityUtils;
 import app.ui2.Logger2;
 import app.ui2.ScreenUtils;
@@ -35,7 +35,7 @@ public class TipsDialog extends BaseDialog {
      */
     public TipsDialog() {
         // With no context given, this uses the app-wide context from AppHolder.
-        super(AppHolder.getContext());
+        super(AppContextHolder.getContext());
     }
 
     public TipsDialog(Context context) {

@@ -1,0 +1,6 @@
+package lib;
+
+/** An action with no argument. */
+public interface Action {
+    void call();
+}
