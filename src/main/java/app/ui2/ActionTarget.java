@@ -1,0 +1,8 @@
+package app.ui2;
+
+/**
+ * A target of an action: an observer that also takes the action's value.
+ */
+public interface ActionTarget extends Observer2 {
+    void onValue(Object value);
+}
