@@ -9,8 +9,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import app.base.framework.common.kit.stats.report.EventReporter;
-import app.base.framework.common.kit.runtime.AppContextHolder;
-import app.base.framework.common.kit.runtime.MainThread;
+import app.sdk.base.common.lib.util.AppContextHolder;
+import app.sdk.base.common.lib.util.MainThread;
 import apa.sdk.core.network.http.client.SystemActions;
 import app.ui.result.ActionBase;
 import app.weather.core.location.LocationRepository;
@@ -205,7 +205,7 @@ public class WeatherAlertNotifier {
                 context,
                 NOTIFY_REQUEST_CODE,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         builder.setContent(content);
@@ -265,7 +265,7 @@ public class WeatherAlertNotifier {
                 context,
                 NOTIFY_REQUEST_CODE,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         builder.setContent(content);
         builder.setContentIntent(pendingIntent);
@@ -316,7 +316,7 @@ public class WeatherAlertNotifier {
             e.printStackTrace();
         }
         Logger.debug(StringDecoder.decode(""),StringDecoder.decode(""));
-        context.registerReceiver(screenReceiver, intentFilter);
+        context.registerReceiver(screenReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void release() {

@@ -1,0 +1,10 @@
+package helper;
+
+public final class TextUtil {
+    private TextUtil() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}
