@@ -1,0 +1,7 @@
+package com.calendar.CommData;
+
+/**
+ * The explanation of one almanac term (named by CalendarDataApi).
+ */
+public class HuangLiExplainInfo {
+}
