@@ -48,7 +48,7 @@ import app.ui2.CalendarModel;
 import app.ui2.RxSchedulerUtil;
 import app.ui2.CacheBean;
 import app.ui2.SpUtils;
-import app.ui2.AppContextHolder;
+import app.sdk.base.common.lib.util.AppContextHolder;
 import app.ui2.HolidayCallback;
 import app.ui2.DensityUtils;
 import app.ui2.CalendarRepository;
@@ -56,8 +56,8 @@ import app.ui2.ScreenUtils;
 import app.ui2.BaseObserver;
 import app.ui2.RequestSigner;
 
-import io.reactivex.rxjava3.core.o000OOo;
-import io.reactivex.rxjava3.core.oo0o0Oo;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -200,8 +200,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         RequestBody requestBody = RequestBody.create(MediaType.parse(AlmanacTextUtils.JSON_MEDIA_TYPE),body);
         Map<String,String> requestMap = RequestSigner.buildHeaders(application,timpstamp);
         DailyAskClient.getApi().requestDailyAsk(requestBody,requestMap)
-                .o0OO00O(RxSchedulerUtil.networkToMain())
-                .o0O00o(new BaseObserver<CacheBean<DailyAskApi.ListDTO>>() {
+                .compose(RxSchedulerUtil.networkToMain())
+                .subscribe(new BaseObserver<CacheBean<DailyAskApi.ListDTO>>() {
                     @Override
                     public void onSuccess(CacheBean<DailyAskApi.ListDTO> listDTOCacheBean) {
                         Log.d("PcBaseHolder", "onChanged: handleCesuanData:addDailyAsk end request");
@@ -219,8 +219,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                 AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false,new DateInfo(year,month,day));
                 emitter.emit(detail,true);
             }
-        }).o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(almanacDetail -> {
+        }).compose(RxSchedulerUtil.ioToMain())
+                .subscribe(almanacDetail -> {
                     postAlmanacDetail(almanacDetail);
                 },throwable -> {
                     logAlmanacDetailError(throwable);
@@ -237,8 +237,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                 emitter.emit(detail,true);
             }
         })
-                .o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(almanacDay -> {
+                .compose(RxSchedulerUtil.ioToMain())
+                .subscribe(almanacDay -> {
                     postAlmanacDay(almanacDay);
                 },throwable -> {
                     logAlmanacDayError(throwable);
@@ -256,8 +256,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                 emitter.emit(hotDay,true);
             }
         })
-                .o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(hotDay -> {
+                .compose(RxSchedulerUtil.ioToMain())
+                .subscribe(hotDay -> {
                     postHotDay(hotDay);
                 },throwable -> {
                     logHotDayError(throwable);
@@ -278,11 +278,11 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
      * LiveData passed to AdManager.
      */
     public void loadSideAds(Activity activity) {
-        addDisposable(oo0o0Oo.o000O0oO( emitter-> {
+        addDisposable(Observable.create( emitter-> {
             emitSideAd(activity,emitter);
-        }).o0(Schedulers.OooO0o0())
-                .o00o000O(Schedulers.OooO0o0())
-                .o00oooo(o1-> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(o1-> {
                     ignoreSideAdResult(o1);
                 },throwable -> {
                     ignoreSideAdError(throwable);
@@ -291,11 +291,11 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     }
 
     public void loadBottomAd(Activity activity) {
-        addDisposable(oo0o0Oo.o000O0oO( emitter-> {
+        addDisposable(Observable.create( emitter-> {
             emitBottomAd(activity,emitter);
-        }).o0(Schedulers.OooO0o0())
-                .o00o000O(Schedulers.OooO0o0())
-                .o00oooo(o1-> {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(o1-> {
                     ignoreBottomAdResult(o1);
                 },throwable -> {
                     ignoreBottomAdError(throwable);
@@ -303,12 +303,12 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         );
     }
 
-    public void loadTopAd(Activity activity, AdController.AdListener adListener) {
-        addDisposable(oo0o0Oo.o000O0oO( emitter -> {
+    public void loadTopAd(Activity activity, AdController.NativeAdListener adListener) {
+        addDisposable(Observable.create( emitter -> {
             emitTopAd(activity,adListener,emitter);
-        }).o0(Schedulers.OooO0o0())
-            .o00o000O(Schedulers.OooO0o0())
-            .o00oooo(o1-> {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(o1-> {
                 ignoreTopAdResult(o1);
             },throwable -> {
                 ignoreTopAdError(throwable);
@@ -317,14 +317,14 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     }
 
     public void loadCalendarBundle(Context context) {
-        addDisposable(RxSchedulerUtil.create(emitter -> {
+        addDisposable(RxSchedulerUtil.create((OnSubscribe<CalendarBundle>) emitter -> {
                     fetchCalendarBundle(context,emitter);
                 })
-                .o0OO00O(RxSchedulerUtil.ioToMain())
-                .o000oo0o(throwable -> {
+                .compose(RxSchedulerUtil.ioToMain())
+                .doOnError(throwable -> {
                     logCalendarBundleLoadError(throwable);
                 })
-                .o0O00o0O(calendarBundle-> {
+                .subscribe(calendarBundle-> {
                     postCalendarBundle(calendarBundle);
                 },throwable -> {
                     logCalendarBundleError(throwable);
@@ -333,14 +333,14 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     }
 
     public void loadCalendarInfo(Context context) {
-        addDisposable(RxSchedulerUtil.create(emitter -> {
+        addDisposable(RxSchedulerUtil.create((OnSubscribe<CalendarInfo>) emitter -> {
                     fetchCalendarInfo(context,emitter);
                 })
-                .o0OO00O(RxSchedulerUtil.ioToMain())
-                .o000oo0o(throwable -> {
+                .compose(RxSchedulerUtil.ioToMain())
+                .doOnError(throwable -> {
                     logCalendarInfoError(throwable);
                 })
-                .o0O00o0O(calendarInfo-> {
+                .subscribe(calendarInfo-> {
                     postCalendarInfo(calendarInfo);
                 },throwable -> {
                     logCalendarInfoFailure(throwable);
@@ -348,14 +348,14 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         );
     }
     public void loadVacations(Context context) {
-        addDisposable(RxSchedulerUtil.create(emitter -> {
+        addDisposable(RxSchedulerUtil.create((OnSubscribe<List<Vacation>>) emitter -> {
                     fetchVacations(emitter);
                 })
-                .o000oo0o(throwable -> {
+                .doOnError(throwable -> {
                     logVacationsError(throwable);
                 })
-                .o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(vacations-> {
+                .compose(RxSchedulerUtil.ioToMain())
+                .subscribe(vacations-> {
                     mergeVacations(vacations);
                 },throwable -> {
                     logVacationsFailure(throwable);
@@ -364,14 +364,14 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     }
 
     public void loadHolidays(Context context) {
-        addDisposable(RxSchedulerUtil.create(emitter -> {
+        addDisposable(RxSchedulerUtil.create((OnSubscribe<HolidayData>) emitter -> {
                     fetchHolidays(context,emitter);
                 })
-                        .o000oo0o(throwable -> {
+                        .doOnError(throwable -> {
                             logHolidayDataError(throwable);
                         })
-                        .o0OO00O(RxSchedulerUtil.ioToMain())
-                        .o0O00o0O(holidayData-> {
+                        .compose(RxSchedulerUtil.ioToMain())
+                        .subscribe(holidayData-> {
                             processHolidays(holidayData);
                         },throwable -> {
                             logHolidayFetchError(throwable);
@@ -406,7 +406,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                 }
                 emitter.emit(maps,true);
             }
-        }).o0OO00O(RxSchedulerUtil.ioToMain()).o0O00o0O(maps->{
+        }).compose(RxSchedulerUtil.ioToMain()).subscribe(maps->{
             postFestivalSchemes(maps);
         },throwable -> logSchemeDaysError(throwable)));
     }
@@ -514,9 +514,9 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                 dayitems = dayitems.size() > 3 ? dayitems.subList(0,3) : dayitems;
                 emitter.emit(dayitems,true);
             }
-        }).o000oo0o(throwable -> {
+        }).doOnError(throwable -> {
             logUpcomingDaysError(throwable);
-        }).o0OO00O(RxSchedulerUtil.ioToMain()).o0O00o0O(dayItems-> {
+        }).compose(RxSchedulerUtil.ioToMain()).subscribe(dayItems-> {
             postUpcomingDays(dayItems);
         },throwable -> {
             logUpcomingError(throwable);
@@ -541,7 +541,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         return calendarViewModel.buildSchemeDay(year,month,day,color,one,two,three);
     }
 
-    private void emitBottomAd(Activity activity,o000OOo emitter) throws Throwable {
+    private void emitBottomAd(Activity activity,ObservableEmitter emitter) throws Throwable {
         // Width is the screen width in dp less 30. For example, 1080 px at density 3 gives 360 dp,
         // so 330 is requested. The view goes to bottomAdView, not into this stream, which
         // completes once loadNativeAd returns.
@@ -585,7 +585,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     private static void ignoreBottomAdError(Throwable throwable) throws Throwable {
     }
 
-    private void emitSideAd(Activity activity,o000OOo emitter) throws Throwable {
+    private void emitSideAd(Activity activity,ObservableEmitter emitter) throws Throwable {
         AdManager.loadNativeAd(activity, "503003",DensityUtils.px2dp(activity, ScreenUtils.getScreenWidth(activity)) - 30, 0.0F, sideAdView);
         emitter.onComplete();
     }
@@ -594,8 +594,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         throwable.printStackTrace();
     }
 
-    private void emitTopAd(Activity activity, AdController.AdListener adListener,
-                           o000OOo emitter) throws Throwable {
+    private void emitTopAd(Activity activity, AdController.NativeAdListener adListener,
+                           ObservableEmitter emitter) throws Throwable {
         // Same width rule as the other ads. This call also takes the caller's listener, and the
         // view goes to topAdView.
         AdManager.loadNative(activity, "503002", DensityUtils.px2dp(activity, ScreenUtils.getScreenWidth(activity)) - 30, 0.0F,topAdView, adListener);

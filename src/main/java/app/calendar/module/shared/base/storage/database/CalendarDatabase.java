@@ -1,0 +1,7 @@
+package app.calendar.module.shared.base.storage.database;
+
+/**
+ * Named by CalendarDataApi.
+ */
+public class CalendarDatabase {
+}

@@ -1,0 +1,13 @@
+package app.ui2;
+
+import android.content.Context;
+
+public final class DensityUtils {
+
+    private DensityUtils() {
+    }
+
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
