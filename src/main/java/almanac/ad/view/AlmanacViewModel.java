@@ -8,28 +8,28 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import almanac.api.AlmanacApi;
+import app.almanac.util.AlmanacApi;
 import almanac.banner.BannerAdManager;
-import almanac.base.BaseViewModel;
+import app.base.mvvm.viewmodel.BaseViewModel;
 import almanac.holiday.HolidayInfo;
-import almanac.model.AlmanacDayDetail;
+import app.almanac.entity.AlmanacDetail;
 import almanac.res.R;
 
 import com.calendar.CommData.DateInfo;
 
 import app.ui2.DayInfo;
 import app.ui2.AlmanacModel;
-import app.ui2.DensityUtil;
+import app.ui2.DensityUtils;
 import app.ui2.Emitter;
 import app.ui2.EdgeInsets;
 import app.ui2.HolidayCallback;
 import app.ui2.HolidayManager;
 import app.ui2.OnSubscribe;
 import app.ui2.RxSchedulerUtil;
-import app.ui2.ScreenUtil;
+import app.ui2.ScreenUtils;
 
-import io.reactivex.rxjava3.core.o000OOo;
-import io.reactivex.rxjava3.core.oo0o0Oo;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * dedicated LiveData. Observers read these through the getters below.
  */
 public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
-    private MutableLiveData<AlmanacDayDetail> detailLiveData;
+    private MutableLiveData<AlmanacDetail> detailLiveData;
     private MutableLiveData<HolidayInfo> infoLiveData;
     private MutableLiveData<List<DayInfo>> listLiveData;
     private MutableLiveData<List<String>> stringsLiveData;
@@ -58,17 +58,17 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
         viewLiveData = new MutableLiveData<>();
     }
 
-    private void loadBannerAd(Activity activity, o000OOo emitter) throws Throwable {
+    private void loadBannerAd(Activity activity, ObservableEmitter<Object> emitter) throws Throwable {
         // The width is the px2dp value of the screen width minus 30. For example, if px2dp returns
         // 360, the banner is requested at 330. The height is passed as 0.0F. viewLiveData is
         // handed on so the banner view can be delivered through it.
-        BannerAdManager.loadBanner(activity,"503002", DensityUtil.px2dp(activity, ScreenUtil.getScreenWidth(activity)) - 30,0.0F, viewLiveData);
+        BannerAdManager.loadBanner(activity,"503002", DensityUtils.px2dp(activity, ScreenUtils.getScreenWidth(activity)) - 30,0.0F, viewLiveData);
         // The emitter completes once loadBanner returns, not when an ad view arrives. The ad
         // result therefore never flows through this chain.
         emitter.onComplete();
     }
 
-    private void postDetail(AlmanacDayDetail detail) throws Throwable {
+    private void postDetail(AlmanacDetail detail) throws Throwable {
         // postValue may be called from any thread. If it is called several times before the main
         // thread runs, observers receive only the last value.
         detailLiveData.postValue(detail);
@@ -135,16 +135,16 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
     public void loadInfo(final Context context) {
         addDisposable(RxSchedulerUtil
                 .create((OnSubscribe<HolidayInfo>) emitter -> fetchInfo(context, emitter))
-                .o0OO00O(RxSchedulerUtil.applySchedulers())
-                .o000oo0o(throwable -> logFetchError(throwable))
-                .o0O00o0O(result -> postInfo(result), throwable -> logPostError(throwable)));
+                .compose(RxSchedulerUtil.ioToMain())
+                .doOnError(throwable -> logFetchError(throwable))
+                .subscribe(result -> postInfo(result), throwable -> logPostError(throwable)));
     }
 
     public void loadDayLabel(int year, int month, int day) {
         addDisposable(RxSchedulerUtil.create(new OnSubscribe<DayInfo>() {
             @Override
             public void subscribe(Emitter<DayInfo> emitter) {
-                AlmanacDayDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(year, month, day));
+                AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(year, month, day));
                 DayInfo dayInfo = new DayInfo();
                 // The lunar date comes from the almanac_lunar_month_day resource, with chinaMonth
                 // and chinaDay as its two format arguments.
@@ -152,16 +152,16 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
                 dayInfo.setSolarTerms(detail.solarTerms);
                 emitter.emit(dayInfo, true);
             }
-        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(info -> postDay(info), throwable -> logDayError(throwable)));
+        }).compose(RxSchedulerUtil.ioToMain()).subscribe(info -> postDay(info), throwable -> logDayError(throwable)));
     }
 
     public void loadViewAd(Activity activity){
         // The result and errors of this chain are both dropped. The banner reaches the UI only
         // through viewLiveData.
-        addDisposable(oo0o0Oo.o000O0oO(emitter -> loadBannerAd(activity,emitter))
-                .o0(Schedulers.OooO0o0())
-                .o00o000O(Schedulers.OooO0o0())
-                .o00oooo(result -> ignoreResult(result), throwable -> ignoreError(throwable)));
+        addDisposable(Observable.create(emitter -> loadBannerAd(activity,emitter))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(result -> ignoreResult(result), throwable -> ignoreError(throwable)));
     }
 
 
@@ -173,13 +173,13 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
                 // is the lunar date and index 2 is the solar term, which may be null if the detail
                 // has none.
                 List<String> list = new ArrayList<>();
-                AlmanacDayDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
+                AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
                 list.add("" + flag);
                 list.add(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
                 list.add(detail.solarTerms);
                 emitter.emit(list, true);
             }
-        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(info -> postStrings(info), throwable -> logListError(throwable)));
+        }).compose(RxSchedulerUtil.ioToMain()).subscribe(info -> postStrings(info), throwable -> logListError(throwable)));
     }
 
     public MutableLiveData<DayInfo> getDayLiveData() {
@@ -187,12 +187,12 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
     }
 
     public void loadDetail(int year, int month, int day) {
-        addDisposable(RxSchedulerUtil.create(new OnSubscribe<AlmanacDayDetail>() {
+        addDisposable(RxSchedulerUtil.create(new OnSubscribe<AlmanacDetail>() {
             @Override
-            public void subscribe(Emitter<AlmanacDayDetail> emitter) {
+            public void subscribe(Emitter<AlmanacDetail> emitter) {
                 emitter.emit(AlmanacApi.getAlmancDayDetail(false, new DateInfo(year, month, day)), true);
             }
-        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(detail -> postDetail(detail), throwable -> logDetailError(throwable)));
+        }).compose(RxSchedulerUtil.ioToMain()).subscribe(detail -> postDetail(detail), throwable -> logDetailError(throwable)));
     }
 
     /**
@@ -208,14 +208,14 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
                     DayInfo dayInfo = new DayInfo();
                     // Each entry makes its own getAlmancDayDetail call, so the cost grows linearly
                     // with the list length.
-                    AlmanacDayDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
+                    AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
                     dayInfo.setLunarDate(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
                     dayInfo.setSolarTerms(detail.solarTerms);
                     dayInfos.add(dayInfo);
                 }
                 emitter.emit(dayInfos, true);
             }
-        }).o0OO00O(RxSchedulerUtil.applySchedulers()).o0O00o0O(info -> postList(info), throwable -> logDayListError(throwable)));
+        }).compose(RxSchedulerUtil.ioToMain()).subscribe(info -> postList(info), throwable -> logDayListError(throwable)));
     }
 
     public MutableLiveData<View> getViewLiveData() {
@@ -227,7 +227,7 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
     }
 
 
-    public MutableLiveData<AlmanacDayDetail> getDetailLiveData() {
+    public MutableLiveData<AlmanacDetail> getDetailLiveData() {
         return detailLiveData;
     }
 
