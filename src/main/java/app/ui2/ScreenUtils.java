@@ -2,7 +2,11 @@ package app.ui2;
 
 import android.content.Context;
 
-public class ScreenUtils {
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

@@ -1,7 +1,7 @@
 package apa.czxotapav6is.rncmk.cpxhmtq.btp.vnkcxqj;
 
 /**
- * The listeners of the ads that {@link AdFacade} shows.
+ * The listeners of the ad placements.
  */
 public final class AdController {
 
@@ -24,6 +24,7 @@ public final class AdController {
         void onCancel();
     }
 
+    /** A native ad placement: told when the user closes the ad. */
     public interface NativeAdListener {
         void onClosed();
     }
