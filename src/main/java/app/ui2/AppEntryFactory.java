@@ -1,4 +1,8 @@
 package app.ui2;
+
+import android.content.pm.PackageManager;
+
+import app.sdk.base.common.lib.util.AppContextHolder;
 import app.sdk.home.scene.card.model.entity.SceneCard;
 
 import com.sdk.h.m.R;
@@ -47,4 +51,76 @@ public class AppEntryFactory {
         return item;
     }
 
+    // Builds an item with a random size between 500 and 8191, shown in the smaller or larger unit
+    private static SceneCard createItem(int id) {
+        Random rand = new Random();
+        int size = rand.nextInt(7692) + 500;
+        String unit;
+        int displaySize;
+        if (size < 1024) {
+            unit = StringDecoder2.decode("");
+            displaySize = size;
+        } else {
+            unit = StringDecoder2.decode("");
+            displaySize = size / 1024;
+        }
+
+        String sizeStr = String.format(StringDecoder2.decode(""), displaySize + unit);
+        String infoText = StringDecoder2.decode("") + displaySize + unit + StringDecoder2.decode("");
+        return new SceneCard(
+                id,
+                null,
+                StringDecoder2.decode(""),
+                StringDecoder2.decode(""),
+                StringDecoder2.decode(""),
+                StringDecoder2.decode(""),
+                sizeStr,
+                StringDecoder2.decode(""),
+                infoText,
+                R.drawable.h_scene_clean,
+                size,
+                StringDecoder2.decode(""));
+    }
+
+    // Builds an entry for the given package with a random value from 20 to 47.
+    private static SceneCard createAppEntry(int websiteType, int appType, String packageName) {
+        int value = new Random().nextInt(28) + 20;
+        String ms = StringDecoder.decode(websiteType == 4 ? "" : "");
+        String name = websiteType == 4 ? StringDecoder.decode("")
+                : String.format(StringDecoder.decode(""),
+                value + ms);
+        String shareName = StringDecoder.decode("");
+        try {
+            PackageManager packageManager = AppContextHolder.getContext().getPackageManager();
+            shareName = packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String shareTitle = String.format(StringDecoder.decode(""),
+                StringDecoder.decode(websiteType == 4 ? "" : ""), shareName, name);
+        String shareMsg = websiteType == 4
+                ? String.format(StringDecoder.decode(""),
+                value + ms)
+                : String.format(StringDecoder.decode(""),
+                value + ms);
+        return new SceneCard(websiteType, packageName,
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""),
+                StringDecoder.decode(""), shareTitle,
+                StringDecoder.decode(""), shareMsg, appType, value,
+                StringDecoder.decode(""));
+    }
+
+    private static SceneCard createSceneItem(int sceneId) {
+        int version = new Random().nextInt(1) + 6;
+        return new SceneCard(sceneId, null,
+            StringDecoder2.decode(""), StringDecoder2.decode(""),
+            StringDecoder2.decode(""), StringDecoder2.decode(""),
+            StringDecoder2.decode(""), StringDecoder2.decode("")
+                + version + StringDecoder2.decode(""),
+            StringDecoder2.decode("")
+                + version + StringDecoder2.decode(""), R.drawable.h_scene_network,
+            version, StringDecoder2.decode(""));
+    }
 }

@@ -21,7 +21,7 @@ import app.cleaner.core.feature.base.scanning.file.observer.api.CleanFileConfig;
 import app.cleaner.core.feature.base.constant.type.CleanTypes;
 
 import common.AppScanner;
-import app.ui2.NonNull2;
+import io.reactivex.rxjava3.annotations.NonNull;
 import common.JunkPathConfig;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Scans every clean type, stores each type's file list in the database, and pushes it to the
@@ -93,7 +94,7 @@ public class CleanFileManager implements CleanTypes {
      * Counts the types whose scan has finished. Only the stream whose increment reaches
      * ALL_TYPE.length completes, so allComplete and the listener run once per call.
      */
-    private int mCount = 0;
+    private final AtomicInteger mCount = new AtomicInteger();
 
     /**
      * Starts one independent stream per type in ALL_TYPE. Results reach observers type by type as
@@ -102,11 +103,11 @@ public class CleanFileManager implements CleanTypes {
     public void initCleanData(Application mAppContext, ScanDataListener scanDataListener) {
         sInitAll = true;
         sInitArray.clear();
-        mCount = 0;
+        mCount.set(0);
         for (int cleanType : CleanTypes.ALL_TYPE) {
             Observable.create(new ObservableOnSubscribe<CleanInfo>() {
                 @Override
-                public void subscribe(@NonNull2 ObservableEmitter<CleanInfo> emitter) throws Throwable {
+                public void subscribe(@NonNull ObservableEmitter<CleanInfo> emitter) throws Throwable {
                     // The same timestamp goes to the scanner and to deleteByType, so both refer to
                     // this pass.
                     long scannedTage = System.currentTimeMillis();
@@ -189,20 +190,19 @@ public class CleanFileManager implements CleanTypes {
                     emitter.onNext(fileInfo);
 
                     // Runs once per type, after its result has been emitted.
-                    mCount++;
-                    if (mCount == CleanTypes.ALL_TYPE.length) {
+                    if (mCount.incrementAndGet() == CleanTypes.ALL_TYPE.length) {
                         emitter.onComplete();
                     }
                 }
-            }).o0(Schedulers.OooO0o0()).o00o000O(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<CleanInfo>() {
                         @Override
-                        public void onSubscribe(@NonNull2 Disposable d) {
+                        public void onSubscribe(@NonNull Disposable d) {
                             Log.e("CleanManager", "onSubscribe...");
                         }
 
                         @Override
-                        public void onNext(@NonNull2 CleanInfo cleanInfo) {
+                        public void onNext(@NonNull CleanInfo cleanInfo) {
                             // Runs on the main thread. A null entry is removed in place, and i--
                             // re-reads the element that shifted into its slot.
                             List<FileObserver> fileObserverList = sSparseArray.get(cleanInfo.mCleanType);
@@ -228,7 +228,7 @@ public class CleanFileManager implements CleanTypes {
                         }
 
                         @Override
-                        public void onError(@NonNull2 Throwable e) {
+                        public void onError(@NonNull Throwable e) {
                             ArrayList<FileInfo> allPazzi = new ArrayList<>();
                             Log.e("CleanManager", "onError...");
                             e.printStackTrace();
@@ -333,7 +333,7 @@ public class CleanFileManager implements CleanTypes {
     public void deleteFiles(final Integer[] AllTypes) {
         Observable.create(new ObservableOnSubscribe<List<FileInfo>>() {
             @Override
-            public void subscribe(@NonNull2 ObservableEmitter<List<FileInfo>> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<List<FileInfo>> emitter) throws Throwable {
                 ArrayList<FileInfo> deletedList = new ArrayList<>();
                 deletedList.addAll(AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().
                         queryByTypes(AllTypes[0], AllTypes[1], AllTypes[2], AllTypes[3], AllTypes[4]));
@@ -343,22 +343,22 @@ public class CleanFileManager implements CleanTypes {
                 emitter.onNext(deletedList);
                 emitter.onComplete();
             }
-        }).o0(Schedulers.OooO0o0())
-                .o00o000O(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<FileInfo>>() {
                     @Override
-                    public void onSubscribe(@NonNull2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull2 List<FileInfo> fileInfoItem) {
+                    public void onNext(@NonNull List<FileInfo> fileInfoItem) {
                         AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().deleteAll(fileInfoItem);
                          Log.e(TAG, "已删除：" + fileInfoItem.size());
                     }
 
                     @Override
-                    public void onError(@NonNull2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         Log.e(TAG, "已删除：" + e.getMessage());
                     }
 
@@ -377,7 +377,7 @@ public class CleanFileManager implements CleanTypes {
         // pushes the fresh list to its observers with size 0.
         Observable.create(new ObservableOnSubscribe<CleanInfo>() {
             @Override
-            public void subscribe(@NonNull2 ObservableEmitter<CleanInfo> emitter) throws Throwable {
+            public void subscribe(@NonNull ObservableEmitter<CleanInfo> emitter) throws Throwable {
                 for (FileInfo delItem : deletedList) {
                     FileScanner.deleteFile(delItem.getPath());
                 }
@@ -409,15 +409,15 @@ public class CleanFileManager implements CleanTypes {
                 emitter.onNext(new CleanInfo(cleanType, fileInfoList, null));
                 emitter.onComplete();
             }
-        }).o0(Schedulers.OooO0o0()).o00o000O(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CleanInfo>() {
                     @Override
-                    public void onSubscribe(@NonNull2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         Log.i("CleanManager", "onSubscribe...");
                     }
 
                     @Override
-                    public void onNext(@NonNull2 CleanInfo cleanInfo) {
+                    public void onNext(@NonNull CleanInfo cleanInfo) {
                         Log.i("CleanManager", "onNext..." + cleanInfo.mInfoList.size());
                         // Dispatch is deferred to a later main-looper message instead of running
                         // inside onNext.
@@ -442,7 +442,7 @@ public class CleanFileManager implements CleanTypes {
                     }
 
                     @Override
-                    public void onError(@NonNull2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         Log.i("CleanManager", "onError...");
                         e.printStackTrace();
                     }
