@@ -56,8 +56,8 @@ public class BezierCurveBuilder {
                 x_c1 = p_points.get(i).x + (p_points.get(i + 1).x - p_points.get(i).x) / 4;
                 y_c1 = p_points.get(i).y + (p_points.get(i + 1).y - p_points.get(i).y) / 4;
 
-                x_c2 = p_points.get(i + 1).x - (p_points.get(i + 2).x - p_points.get(i).x) / 4;
-                y_c2 = p_points.get(i + 1).y - (p_points.get(i + 2).y - p_points.get(i).y) / 4;
+                x_c2 = p_points.get(i + 1).x - (p_points.get(Math.min(i + 2, n)).x - p_points.get(i).x) / 4;
+                y_c2 = p_points.get(i + 1).y - (p_points.get(Math.min(i + 2, n)).y - p_points.get(i).y) / 4;
             } else if (i == n - 1) {//曲线终点
                 x_c1 = p_points.get(i).x + (p_points.get(i + 1).x - p_points.get(i - 1).x) / 4;
                 y_c1 = p_points.get(i).y + (p_points.get(i + 1).y - p_points.get(i - 1).y) / 4;

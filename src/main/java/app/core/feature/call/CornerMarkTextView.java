@@ -33,6 +33,7 @@ public class CornerMarkTextView extends AppCompatTextView {
     public void setOffset(float x, float y) {
         offsetX = x;
         offsetY = y;
+        invalidate();
     }
 
     public String getLabelAlpha() {

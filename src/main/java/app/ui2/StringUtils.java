@@ -1,0 +1,12 @@
+package app.ui2;
+
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** The text to show for a value that may be null: null shows as nothing. */
+    public static CharSequence toDisplayText(String text) {
+        return text == null ? "" : text;
+    }
+}
