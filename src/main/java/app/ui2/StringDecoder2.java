@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * The code hides its own strings behind this call; it decodes nothing and returns what it is given.
+ * Another name the code uses to hide its own strings; it decodes nothing and returns what it is given.
  */
 public final class StringDecoder2 {
 

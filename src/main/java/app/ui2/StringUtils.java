@@ -1,8 +1,17 @@
 package app.ui2;
 
-public class StringUtils {
-    /** The text to show: an absent text shows as empty. */
-    public static CharSequence formatText(String text) {
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    /** The text to show for a value that may be null: null shows as nothing. */
+    public static CharSequence toDisplayText(String text) {
         return text == null ? "" : text;
+    }
+
+    /** The same as {@link #toDisplayText}, under the name the dialogs call. */
+    public static CharSequence formatText(String text) {
+        return toDisplayText(text);
     }
 }

@@ -42,4 +42,18 @@ public final class LabelRenderer {
     public void drawBitmap(Canvas canvas, Bitmap bitmap, float x, float y, Paint paint) {
         canvas.drawBitmap(bitmap, x - bitmap.getWidth() / 2f, y - bitmap.getHeight() / 2f, paint);
     }
+
+    public static final class TextDrawer {
+
+        private TextDrawer() {
+        }
+
+        /** Draws text with its middle at (x, y). */
+        public static void drawCenteredText(Canvas canvas, String text, float x, float y, Paint paint) {
+            if (text == null || text.isEmpty()) {
+                return;
+            }
+            INSTANCE.drawTextCenter(canvas, text, x, y, paint);
+        }
+    }
 }
