@@ -6,7 +6,12 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -14,7 +19,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
   private final Transformation<Bitmap> transformation;
 
   public GifDrawableTransformation(Transformation<Bitmap> transformation) {
-    this.transformation = TransformUtils.checkNotNull(transformation);
+    this.transformation = Preconditions.checkNotNull(transformation);
   }
 
 

@@ -1,8 +1,9 @@
 package app.ui2;
 
-import io.reactivex.OooOOO0;
+import io.reactivex.Observable;
+import io.reactivex.annotations.NonNull;
 
 public interface SourceMapper<T, R> {
-    @Contract
-    R apply(@Contract OooOOO0<T> source);
+    @NonNull
+    R apply(@NonNull Observable<T> source);
 }

@@ -1,9 +1,13 @@
 package app.ui2;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -29,7 +33,7 @@ public final class SubscriptionChecks {
      * @param className the actual class being subscribed to
      */
     public static void reportDoubleSubscribe(Class<?> className) {
-        RxPlugins.onError(new ProtocolViolationException(multipleSubscribeMessage(className.getName())));
+        RxJavaPlugins.onError(new ProtocolViolationException(multipleSubscribeMessage(className.getName())));
     }
 
     /**
@@ -63,7 +67,7 @@ public final class SubscriptionChecks {
      * @param className the class reported on a double subscription
      * @return true if the set was successful, false otherwise
      */
-    public static boolean setOnceSubscription(AtomicReference<Subscription2> field, Subscription2 next,
+    public static boolean setOnceSubscription(AtomicReference<Subscription> field, Subscription next,
                                               Class<?> className) {
         ObjectHelper.requireNonNull(next, "next is null");
         if (!field.compareAndSet(null, next)) {
@@ -85,7 +89,7 @@ public final class SubscriptionChecks {
      * @param className the class reported on a double subscription
      * @return true if the current subscription was null, false otherwise
      */
-    public static boolean checkSubscriptionUnset(Subscription2 field, Subscription2 next, Class<?> className) {
+    public static boolean checkSubscriptionUnset(Subscription field, Subscription next, Class<?> className) {
         ObjectHelper.requireNonNull(next, "next is null");
         if (field != null) {
             next.cancel();

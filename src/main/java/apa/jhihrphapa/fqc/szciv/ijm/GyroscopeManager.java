@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 
-import app.base.framework.common.util.helper.AppContextHolder;
+import app.sdk.base.common.lib.util.AppContextHolder;
 
 import app.ui2.DisplayInfo;
 import app.ui2.StringDecoder;
@@ -41,6 +41,8 @@ public class GyroscopeManager implements SensorEventListener
 
     private GyroscopeManager(Context appContext)
     {
+        sensorManager = (SensorManager) appContext.getSystemService(Context.SENSOR_SERVICE);
+        gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
     }
 
     public static final GyroscopeManager getInstance()

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
-import app.base.framework.common.util.helper.AppContextHolder;
+import app.sdk.base.common.lib.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

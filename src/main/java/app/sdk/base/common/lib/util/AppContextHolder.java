@@ -1,6 +1,7 @@
 package app.sdk.base.common.lib.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 public final class AppContextHolder {
     private static Context context;
@@ -14,5 +15,9 @@ public final class AppContextHolder {
 
     public static Context getContext() {
         return context;
+    }
+
+    public static Resources getResources() {
+        return context.getResources();
     }
 }

@@ -7,8 +7,6 @@ import sdk.core.module.download.cache.storage.resource.ResourceCache;
 import sdk.core.module.event.message.ResourceEvent;
 
 import app.ui2.LogUtil;
-import app.ui2.EventCenter;
-import app.ui2.Subscribe;
 import app.ui2.Media;
 import app.ui2.NetworkState;
 import app.ui2.Resource;
@@ -16,6 +14,9 @@ import app.ui2.StringDecoder;
 import app.ui2.Switches;
 
 import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 负责加载媒体资源，并通过事件总线接收资源的状态。
@@ -27,7 +28,7 @@ public class MediaLoader {
     private MediaParams pendingParams; // 此次加载的参数
 
     public MediaLoader() {
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -102,7 +103,7 @@ public class MediaLoader {
      * 取消接收消息
      */
     public void unregister() {
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -98,7 +98,8 @@ public class ZipFileUtils {
                     }
                 }
                 for (int i = arrayList.size()-1; i >= 0; i--) {
-                    File file1 = new File(commandDirector+StringDecoder2.decode("")+arrayList.get(i));
+                    commandDirector = commandDirector+StringDecoder2.decode("")+arrayList.get(i);
+                    File file1 = new File(commandDirector);
                     file1.mkdir();
                 }
 
