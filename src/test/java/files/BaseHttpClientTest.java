@@ -1,0 +1,122 @@
+package files;
+
+import static org.junit.Assert.*;
+
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import apa.jhihrphapa.fqc.zzzf.AppStart;
+import apa.sdk.core.network.http.client.BaseHttpClient;
+import app.ui2.CryptoUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Collections;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BaseHttpClientTest {
+    private final MockWebServer server = new MockWebServer();
+    private final Object[] answer = new Object[3];
+    private Application app;
+    private final BaseHttpClient client = new BaseHttpClient() {
+        @Override
+        public String defaultConnectionURL() {
+            return System.getProperty("app.api.url");
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        System.clearProperty("app.api.url"); // the app's own start-up requests end in their error path
+        app = AppStart.startApp();
+        server.start();
+        System.setProperty("app.api.url", server.url("/api/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private void await() throws InterruptedException {
+        for (int i = 0; i < 500 && answer[0] == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("no answer", answer[0]);
+    }
+
+    private static String encrypt(String key, String text) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5").digest(key.getBytes("UTF-8")), "AES"));
+        return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), Base64.NO_WRAP);
+    }
+
+    @Test
+    public void getSendsCommonHeadersAndQueryAndAnswersTheDecryptedData() throws Exception {
+        String data = encrypt(CryptoUtil.buildProtocolKey(0, ""), "{\"day\":1}");
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":\"" + data + "\"}"));
+
+        client.get(app, client.defaultConnectionURL() + "day", Collections.singletonMap("city", "x"),
+                Collections.singletonMap("q", "7"), (code, msg, body) -> { answer[0] = code; answer[1] = msg; answer[2] = body; });
+        await();
+
+        RecordedRequest request = server.takeRequest();
+        assertEquals("GET", request.getMethod());
+        assertEquals("/api/dayq7", request.getPath()); // the query's separators are hidden
+        assertEquals("x", request.getHeader("city"));
+        assertNotNull(request.getHeader("ts"));
+        assertEquals(app.getPackageName(), request.getHeader("pkg"));
+        assertEquals(0, answer[0]);
+        assertEquals("{\"day\":1}", answer[2]);
+    }
+
+    @Test
+    public void postSendsTheSignedBodyAndAnErrorCodeAnswersNoData() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":3,\"msg\":\"bad\",\"data\":\"x\"}"));
+
+        client.postSimplify(app, client.defaultConnectionURL() + "p", "{\"a\":1}", (code, msg, body) -> { answer[0] = code; answer[1] = msg; answer[2] = body; });
+        await();
+
+        String sent = server.takeRequest().getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"sign\"") && sent.contains("\\\"a\\\":1"));
+        assertEquals(3, answer[0]);
+        assertEquals("bad", answer[1]);
+        assertNull(answer[2]);
+    }
+
+    @Test
+    public void uploadsAFileAndAnHttpFailureAnswersItsStatus() throws Exception {
+        File file = File.createTempFile("upload", ".txt");
+        Files.write(file.toPath(), "payload".getBytes());
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        client.postFile(app, client.defaultConnectionURL() + "up", "note.txt", file, (code, msg, body) -> { answer[0] = code; answer[2] = body; });
+        await();
+
+        RecordedRequest request = server.takeRequest();
+        String sent = request.getBody().readUtf8();
+        assertTrue(request.getHeader("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(sent, sent.contains("filename=\"note.txt\"") && sent.contains("payload"));
+        assertEquals(500, answer[0]);
+        assertNull(answer[2]);
+    }
+}
