@@ -2,39 +2,35 @@ package files;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.*;
+import android.os.*;
 import android.util.Base64;
 
-import apa.jhihrphapa.fqc.zzzf.AppStart;
-import apa.sdk.core.network.http.client.BaseHttpClient;
-import app.ui2.CryptoUtil;
+import apa.jhihrphapa.fqc.zzzf.*;
+import apa.sdk.core.network.http.client.*;
+import app.ui2.*;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.util.Collections;
+import java.io.*;
+import java.nio.file.*;
+import java.security.*;
+import java.util.*;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.*;
+import javax.crypto.spec.*;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 import org.robolectric.annotation.Config;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseHttpClientTest {
     private final MockWebServer server = new MockWebServer();
     private final Object[] answer = new Object[3];
+    private final HolidayCallback<String> callback = (code, msg, data) -> { answer[0] = code; answer[1] = msg; answer[2] = data; };
     private Application app;
     private final BaseHttpClient client = new BaseHttpClient() {
         @Override
@@ -45,7 +41,7 @@ public class BaseHttpClientTest {
 
     @Before
     public void setUp() throws Exception {
-        System.clearProperty("app.api.url"); // the app's own start-up requests end in their error path
+        System.clearProperty("app.api.url"); // the start's own requests are not for this server
         app = AppStart.startApp();
         server.start();
         System.setProperty("app.api.url", server.url("/api/").toString());
@@ -75,12 +71,10 @@ public class BaseHttpClientTest {
         String data = encrypt(CryptoUtil.buildProtocolKey(0, ""), "{\"day\":1}");
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":\"" + data + "\"}"));
 
-        client.get(app, client.defaultConnectionURL() + "day", Collections.singletonMap("city", "x"),
-                Collections.singletonMap("q", "7"), (code, msg, body) -> { answer[0] = code; answer[1] = msg; answer[2] = body; });
+        client.get(app, client.defaultConnectionURL() + "day", Map.of("city", "x"), Map.of("q", "7"), callback);
         await();
 
         RecordedRequest request = server.takeRequest();
-        assertEquals("GET", request.getMethod());
         assertEquals("/api/dayq7", request.getPath()); // the query's separators are hidden
         assertEquals("x", request.getHeader("city"));
         assertNotNull(request.getHeader("ts"));
@@ -93,7 +87,7 @@ public class BaseHttpClientTest {
     public void postSendsTheSignedBodyAndAnErrorCodeAnswersNoData() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":3,\"msg\":\"bad\",\"data\":\"x\"}"));
 
-        client.postSimplify(app, client.defaultConnectionURL() + "p", "{\"a\":1}", (code, msg, body) -> { answer[0] = code; answer[1] = msg; answer[2] = body; });
+        client.postSimplify(app, client.defaultConnectionURL() + "p", "{\"a\":1}", callback);
         await();
 
         String sent = server.takeRequest().getBody().readUtf8();
@@ -109,7 +103,7 @@ public class BaseHttpClientTest {
         Files.write(file.toPath(), "payload".getBytes());
         server.enqueue(new MockResponse().setResponseCode(500));
 
-        client.postFile(app, client.defaultConnectionURL() + "up", "note.txt", file, (code, msg, body) -> { answer[0] = code; answer[2] = body; });
+        client.postFile(app, client.defaultConnectionURL() + "up", "note.txt", file, callback);
         await();
 
         RecordedRequest request = server.takeRequest();

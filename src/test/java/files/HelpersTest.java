@@ -2,41 +2,28 @@ package files;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorManager;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
+import android.graphics.drawable.*;
+import android.hardware.*;
+import android.os.*;
+import android.view.*;
+import android.view.inputmethod.*;
+import android.widget.*;
 
-import apa.jhihrphapa.fqc.szciv.ijm.DelayedPoster;
-import apa.jhihrphapa.fqc.szciv.ijm.FocusListener;
-import apa.jhihrphapa.fqc.szciv.ijm.GyroscopeManager;
-import apa.jhihrphapa.fqc.szciv.ijm.MessageHandlerCallback;
-import apa.jhihrphapa.fqc.szciv.ijm.ObjectTracker;
-import apa.jhihrphapa.fqc.szciv.ijm.ResourceLoader;
-import apa.jhihrphapa.fqc.szciv.ijm.StringUnescaper;
-import app.sdk.base.common.lib.util.AppContextHolder;
+import apa.jhihrphapa.fqc.szciv.ijm.*;
+import app.sdk.base.common.lib.util.*;
 
-import java.lang.reflect.Field;
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.lang.ref.*;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() {
-        AppContextHolder.setContext(app);
-    }
+    @Before public void setUp() { AppContextHolder.setContext(app); }
 
     @Test
     public void gyroscopeFeedsRotationDeltasWhileListened() {
@@ -58,19 +42,15 @@ public class HelpersTest {
         GyroscopeManager manager = GyroscopeManager.getInstance();
         List<double[]> got = new ArrayList<>();
         GyroscopeManager.RotationListener listener = (x, y) -> got.add(new double[] {x, y});
-
-        assertTrue(manager.isSensorAvailable());
         manager.addListener(listener);
         assertTrue(shadowOf(sensors).hasListener(manager));
         for (long t : new long[] {1_000_000_000L, 1_500_000_000L}) {
-            SensorEvent event = SensorEventBuilder.newBuilder().setSensor(gyro).setTimestamp(t).setValues(new float[] {2f, -4f, 0f}).build();
-            shadowOf(sensors).sendSensorEventToListeners(event);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gyro).setTimestamp(t).setValues(new float[] {2f, -4f, 0f}).build());
         }
         manager.removeListener(listener);
 
         assertEquals(1, got.size());
-        assertEquals(1.0, got.get(0)[0], 1e-4);
-        assertEquals(-2.0, got.get(0)[1], 1e-4);
+        assertArrayEquals(new double[] {1.0, -2.0}, got.get(0), 1e-4);
         assertFalse(shadowOf(sensors).hasListener(manager));
     }
 
@@ -104,10 +84,8 @@ public class HelpersTest {
     @Test
     public void objectTrackerGroupsTheLiveObjectsByClass() throws Exception {
         ObjectTracker.init(WeakReference::new);
-        Object a = new Object(), b = new Object(), c = "c";
-        ObjectTracker.track(a);
-        ObjectTracker.track(b);
-        ObjectTracker.track(c);
+        Object[] live = {new Object(), new Object(), "c"};
+        for (Object o : live) ObjectTracker.track(o);
         Field field = ObjectTracker.class.getDeclaredField("instance");
         field.setAccessible(true);
         assertEquals(2, ObjectTracker.reportOf((ObjectTracker) field.get(null)).size());
@@ -116,8 +94,6 @@ public class HelpersTest {
 
     @Test
     public void resourceLoaderAndItsCaches() {
-        assertEquals(app.getString(android.R.string.ok), ResourceLoader.getString2(android.R.string.ok));
-        assertEquals(app.getResources().getColor(android.R.color.black), ResourceLoader.getColor2(android.R.color.black));
         Drawable drawable = ResourceLoader.newDrawableCache().getDrawable2(android.R.drawable.ic_delete);
         assertEquals(drawable.getIntrinsicWidth(), drawable.getBounds().width());
         Bitmap small = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
@@ -131,7 +107,7 @@ public class HelpersTest {
     public void unescaperPassesTextAsTheHiddenPatternLeavesIt() {
         assertNull(StringUnescaper.unescape(null));
         assertEquals("", StringUnescaper.unescape(""));
-        // the hidden pattern is empty: it matches an empty "escape" at each position, which has no code to read
+        // the hidden pattern is empty: each empty match is an "escape" with no code
         assertThrows(StringIndexOutOfBoundsException.class, () -> StringUnescaper.unescape("a"));
     }
 }

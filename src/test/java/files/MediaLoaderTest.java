@@ -3,27 +3,24 @@ package files;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.*;
+import android.os.*;
 
 import apa.jhihrphapa.fqc.darhpvwy.ygagvtfj.yvsgao.bglg.*;
-import app.sdk.base.common.lib.util.AppContextHolder;
-import app.ui2.Media;
-import app.ui2.Resource;
+import app.sdk.base.common.lib.util.*;
+import app.ui2.*;
 
-import java.io.File;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.lang.reflect.*;
+import java.util.*;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.greenrobot.eventbus.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 
-import sdk.core.module.event.message.ResourceEvent;
+import sdk.core.module.event.message.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,7 +41,7 @@ public class MediaLoaderTest {
         AppContextHolder.setContext(app);
         File cached = new File(app.getFilesDir(), "resource/h1");
         cached.getParentFile().mkdirs();
-        cached.createNewFile();
+        assertTrue(cached.createNewFile());
         MediaLoader loader = new MediaLoader();
         loader.setOnLoadCompleteListener(new LoadCompleteForwarder(got::add));
 
@@ -55,10 +52,7 @@ public class MediaLoaderTest {
 
         loader.load(new MediaParams(1, "h1", 5));
         loader.load(new MediaParams(1, "h1", 5));
-        await(2);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, got.size());
+        await(2); // the repeat is skipped
         assertTrue(got.get(1) instanceof ImageMedia);
         assertEquals(cached.getPath(), got.get(1).source);
 

@@ -2,14 +2,13 @@ package files;
 
 import static org.junit.Assert.*;
 
-import app.sdk.core.common.util.io.zip.ZipFileUtils;
+import app.sdk.core.common.util.io.zip.*;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 
-import org.junit.Rule;
-import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
+import org.junit.*;
+import org.junit.rules.*;
 
 public class ZipFileUtilsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

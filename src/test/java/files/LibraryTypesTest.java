@@ -2,42 +2,52 @@ package files;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
-import android.content.Context;
-import android.graphics.Bitmap;
+import android.app.*;
+import android.content.*;
+import android.database.sqlite.SQLiteException;
+import android.graphics.*;
 
+import androidx.room.Room;
+
+import apa.jhihrphapa.fqc.ghzjq.*;
+
+import app.ui2.DownloadEntity;
 import app.ui2.GifDrawableTransformation;
 import app.ui2.SubscriptionChecks;
 
-import com.bumptech.glide.gifdecoder.StandardGifDecoder;
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.gifdecoder.*;
+import com.bumptech.glide.load.*;
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
-import com.bumptech.glide.load.resource.SimpleResource;
-import com.bumptech.glide.load.resource.UnitTransformation;
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.bitmap_recycle.*;
+import com.bumptech.glide.load.resource.*;
+import com.bumptech.glide.load.resource.bitmap.*;
+import com.bumptech.glide.load.resource.gif.*;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
-import io.reactivex.exceptions.ProtocolViolationException;
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.*;
+import io.reactivex.exceptions.*;
+import io.reactivex.plugins.*;
 
-import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.atomic.*;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class LibraryAdaptersTest {
+public class LibraryTypesTest {
+
+    @Test
+    public void downloadDatabaseBuildsAsWrittenAndTheHiddenSchemaStopsTheFirstQuery() {
+        DownloadDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DownloadDatabase.class)
+                .allowMainThreadQueries().build();
+        assertTrue(db.getDownloadDao() instanceof DownloadDao_Impl);
+        // createAllTables runs the hidden (empty) CREATE statements
+        assertThrows(SQLiteException.class, () -> db.getDownloadDao().insert(new DownloadEntity()));
+    }
 
     @Test
     public void gifTransformationTransformsTheFirstFrameAndInstallsIt() {
@@ -47,14 +57,8 @@ public class LibraryAdaptersTest {
         GifDrawable gif = new GifDrawable(context, new StandardGifDecoder(new GifBitmapProvider(new BitmapPoolAdapter())),
                 UnitTransformation.<Bitmap>get(), 4, 4, first);
         Transformation<Bitmap> shrink = new Transformation<Bitmap>() {
-            @Override
-            public Resource<Bitmap> transform(Context c, Resource<Bitmap> r, int w, int h) {
-                return new BitmapResource(small, new BitmapPoolAdapter());
-            }
-
-            @Override
-            public void updateDiskCacheKey(MessageDigest digest) {
-            }
+            public Resource<Bitmap> transform(Context c, Resource<Bitmap> r, int w, int h) { return new BitmapResource(small, new BitmapPoolAdapter()); }
+            public void updateDiskCacheKey(MessageDigest digest) { }
         };
         Resource<GifDrawable> resource = new SimpleResource<>(gif);
 
