@@ -2,13 +2,18 @@ package app.ui2;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 /**
- * Logs to the Android log.
+ * Logs to the Android log: through static calls, or through a tagged logger whose recorder logs a format with its
+ * arguments.
  */
 public final class Logger3 {
     private static final String TAG = "App";
+    private final String tag;
 
-    private Logger3() {
+    private Logger3(String tag) {
+        this.tag = tag;
     }
 
     public static void warn(String msg) {
@@ -25,5 +30,21 @@ public final class Logger3 {
 
     public static void debug(String tag, String msg) {
         Log.d(tag, msg);
+    }
+
+    public static Logger3 forTag(String tag) {
+        return new Logger3(tag);
+    }
+
+    public void log(String message) {
+        Log.d(tag, message);
+    }
+
+    public Logger3 getRecorder() {
+        return this;
+    }
+
+    public void log(String format, Object... args) {
+        Log.d(tag, format.isEmpty() ? Arrays.toString(args) : String.format(format, args));
     }
 }

@@ -3,6 +3,8 @@ package app.ui2;
 import android.content.Context;
 import android.util.Base64;
 
+import com.google.gson.JsonObject;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,12 +17,10 @@ import lib.HashUtil;
 
 /**
  * Signs and encrypts the app's API requests. The body is AES-encrypted (Base64) with a key made from the request's
- * timestamp; the headers carry the timestamp, the package and their signature.
+ * timestamp; the headers carry the timestamp, the package and their signature. A signed body carries its data, its
+ * time stamp and an MD5 signature of the two.
  */
-public final class RequestSigner {
-
-    private RequestSigner() {
-    }
+public class RequestSigner {
 
     public static String encryptBody(Context context, String json, long timestamp) {
         try {
@@ -39,5 +39,17 @@ public final class RequestSigner {
         headers.put("package", context.getPackageName());
         headers.put("sign", SignUtils.buildSignedQuery(headers, context.getPackageName()));
         return headers;
+    }
+
+    public String sign(Context context, String body, long ts) {
+        JsonObject json = new JsonObject();
+        json.addProperty("data", body);
+        json.addProperty("ts", ts);
+        json.addProperty("sign", HashUtil.hash(body + ts));
+        return json.toString();
+    }
+
+    public String buildEmptyBody() {
+        return "{}";
     }
 }
