@@ -55,6 +55,7 @@ import app.ui2.CalendarRepository;
 import app.ui2.ScreenUtils;
 import app.ui2.BaseObserver;
 import app.ui2.RequestSigner;
+import app.ui2.CalendarState;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Observable;
@@ -94,7 +95,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     public CalendarViewModel(@NonNull Application application) {
         super(application);
         setModel(new CalendarModel());
-        calendarInfo = new MutableLiveData<>();
+        calendarInfo = new CalendarState();
         calendarBundle = new MutableLiveData<>();
         almanacDay = new MutableLiveData<>();
         almanacDetail = new MutableLiveData<>();

@@ -16,7 +16,7 @@ import app.almanac.data.AlmanacInfo;
 import app.base.AlmanacExplain;
 import app.base.AlmanacTextUtils;
 import app.base.BaseFragment;
-import app.calendar.SchemeDate;
+import app.almanac.util.SchemeDate;
 import app.databinding.PerpetualCalendarBinding;
 import app.event.CalendarEvent;
 import app.router.ArouterHelper;

@@ -24,6 +24,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // Each screen of the app: screens.put(its button's text, its fragment's constructor).
+        screens.put("万年历", app.ui.PerpetualCalendarFragment::new);
         LinearLayout tabs = findViewById(R.id.home_tabs);
         for (Map.Entry<String, Supplier<Fragment>> screen : screens.entrySet()) {
             Button button = new Button(this);
