@@ -80,13 +80,13 @@ public class CalendarViewModelTest {
         throw new AssertionError("no value");
     }
 
-    static void addVacations(Vacation... vacations) throws Exception {
+    public static void addVacations(Vacation... vacations) throws Exception {
         List<Vacation> list = new ArrayList<>();
         Collections.addAll(list, vacations);
         Executors.newSingleThreadExecutor().submit(() -> AppDatabaseProvider.addVacations(list)).get();
     }
 
-    static Vacation vacation(int y, int m, int d, int status, String name) {
+    public static Vacation vacation(int y, int m, int d, int status, String name) {
         Vacation v = new Vacation();
         v.year = y;
         v.month = m;

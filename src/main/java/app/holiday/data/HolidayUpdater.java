@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.calendar.module.shared.base.vacation.entity.Vacation;
-import app.calendar.module.shared.base.network.api.response.holiday.HolidayDate;
-import app.calendar.module.shared.base.network.api.response.holiday.HolidayDesc;
-import app.calendar.module.shared.base.network.api.response.holiday.HolidayGroup;
+import app.data.source.Vacation;
+import app.network.model.calendar.bean.HolidayDate;
+import app.network.model.calendar.bean.HolidayDesc;
+import app.network.model.calendar.bean.HolidayGroup;
 import app.calendar.module.shared.base.network.api.response.holiday.HolidayResponse;
 import app.calendar.module.shared.base.helper.preference.common.tool.PreferenceUtil;
 import apa.czxotapav6is.rncmk.cpxhmtq.btp.vnkcxqj.AppDatabaseProvider;
@@ -106,7 +106,7 @@ public class HolidayUpdater {
                                         }
                                     }
                                     if (!list.isEmpty()) {
-                                        EventBus.getDefault().OooOOo0(list);
+                                        EventBus.getDefault().post(list);
                                         AppDatabaseProvider.getAppCommDB().runInTransaction(new Runnable() {
                                             @Override
                                             public void run() {

@@ -25,6 +25,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         // Each screen of the app: screens.put(its button's text, its fragment's constructor).
         screens.put("万年历", app.ui.PerpetualCalendarFragment::new);
+        screens.put("节气", app.calendar.main.module.feature.holiday.SolarTermFragment::new);
         LinearLayout tabs = findViewById(R.id.home_tabs);
         for (Map.Entry<String, Supplier<Fragment>> screen : screens.entrySet()) {
             Button button = new Button(this);

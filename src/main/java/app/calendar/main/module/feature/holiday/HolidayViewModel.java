@@ -15,7 +15,7 @@ import app.calendar.main.module.feature.ad.AdModels;
 import app.calendar.main.module.feature.ad.AdLoader;
 import app.calendar.main.module.feature.util.lunar.CalendarDataUtil;
 import app.calendar.main.module.feature.util.lunar.LunarUtils;
-import app.calendar.main.module.feature.model.bean.day.entity.HotDay;
+import app.almanac.entity.HotDay;
 import app.calendar.main.module.feature.model.bean.day.entity.SolarTermInfo;
 
 import app.ui2.Logger2;
@@ -25,9 +25,9 @@ import app.ui2.RxSchedulerUtil;
 import app.ui2.HolidayCallback;
 import app.ui2.CalendarItem;
 
-import io.reactivex.rxjava3.android.schedulers.OooO00o;
-import io.reactivex.rxjava3.core.o000OOo;
-import io.reactivex.rxjava3.core.oo0o0Oo;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public class HolidayViewModel extends BaseViewModel {
      * Completes as soon as loading starts, so the ad result reaches observers only through
      * holidayInfo.
      */
-    private void fetchInfo(Activity activity, final String ad, int width, int height, final o000OOo emitter) throws Throwable {
+    private void fetchInfo(Activity activity, final String ad, int width, int height, final ObservableEmitter emitter) throws Throwable {
 
         AdLoader.load(activity, ad,  width, height,holidayInfo);
         emitter.onComplete();
@@ -106,9 +106,9 @@ public class HolidayViewModel extends BaseViewModel {
      */
     public void requestCalendar(final Activity activity, final String ad, final int width, final int height) {
         Logger2.debug("" + ad);
-        addDisposable(oo0o0Oo.o000O0oO(emitter -> fetchInfo(activity, ad, width, height, emitter))
-                .o0(io.reactivex.rxjava3.schedulers.OooO00o.OooO0o0()).o00o000O(OooO00o.OooO0o0())
-                .o00oooo(o -> ignoreResult(o), e -> ignoreError(e)));
+        addDisposable(Observable.create(emitter -> fetchInfo(activity, ad, width, height, emitter))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> ignoreResult(o), e -> ignoreError(e)));
     }
 
     private static void ignoreResult(Object o) throws Throwable {
@@ -183,8 +183,8 @@ public class HolidayViewModel extends BaseViewModel {
                 }
                 emitter.emit(list,true);
             }
-        }).o000oo0o(e -> logHotPrepError(e)).o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(list -> postHotDays(list), e -> logHotError(e)));
+        }).doOnError(e -> logHotPrepError(e)).compose(RxSchedulerUtil.ioToMain())
+                .subscribe(list -> postHotDays(list), e -> logHotError(e)));
     }
 
     /**
@@ -227,8 +227,8 @@ public class HolidayViewModel extends BaseViewModel {
                 }
                 emitter.emit(list,true);
             }
-        }).o000oo0o(e -> logSolarPrepError(e)).o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(list -> postSolarDays(list), e -> logSolarError(e)));
+        }).doOnError(e -> logSolarPrepError(e)).compose(RxSchedulerUtil.ioToMain())
+                .subscribe(list -> postSolarDays(list), e -> logSolarError(e)));
     }
 
     /**
@@ -296,8 +296,8 @@ public class HolidayViewModel extends BaseViewModel {
                 });
             }
 
-        }).o000oo0o(e -> logHolidayPrepError(e)).o0OO00O(RxSchedulerUtil.ioToMain())
-                .o0O00o0O(list -> postHolidays(list), e -> logHolidayError(e)));
+        }).doOnError(e -> logHolidayPrepError(e)).compose(RxSchedulerUtil.ioToMain())
+                .subscribe(list -> postHolidays(list), e -> logHolidayError(e)));
     }
 
     

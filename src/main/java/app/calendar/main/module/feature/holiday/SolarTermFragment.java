@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui2.Logger2;
 import app.ui2.BundleKeys;
 import app.ui2.Analytics;
-import app.ui2.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui2.RouterPaths;
 import app.ui2.CalendarItem;
 

@@ -1,0 +1,21 @@
+package app.ui2;
+
+import android.util.Log;
+
+/**
+ * The app's log.
+ */
+public final class Logger2 {
+    private static final String TAG = "Logger2";
+
+    private Logger2() {
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+}
