@@ -2,10 +2,24 @@ package app.ui2;
 
 import android.util.Log;
 
-public class Logger2 {
+/**
+ * The app's log.
+ */
+public final class Logger2 {
     private static final String TAG = "App";
+
+    private Logger2() {
+    }
 
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
     }
 }

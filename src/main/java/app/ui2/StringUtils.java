@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.text.Html;
+
 public final class StringUtils {
 
     private StringUtils() {
@@ -13,5 +15,9 @@ public final class StringUtils {
     /** The same as {@link #toDisplayText}, under the name the dialogs call. */
     public static CharSequence formatText(String text) {
         return toDisplayText(text);
+    }
+
+    public static CharSequence fromHtml(String html) {
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 }
