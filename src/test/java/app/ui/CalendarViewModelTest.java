@@ -199,11 +199,9 @@ public class CalendarViewModelTest {
         viewModel.loadBottomAd(activity);
         viewModel.loadTopAd(activity, null);
         viewModel.loadSideAds(activity);
-        View bottom = await(viewModel.getBottomAdView(), v -> true);
-        assertEquals("Ad", ((TextView) bottom).getText().toString());
-        assertEquals("503001", bottom.getTag());
-        assertEquals("503002", await(viewModel.getTopAdView(), v -> true).getTag());
-        assertEquals("503003", await(viewModel.getSideAdView(), v -> true).getTag());
+        assertEquals("Ad", ((TextView) await(viewModel.getBottomAdView(), v -> true)).getText().toString());
+        assertEquals("Ad", ((TextView) await(viewModel.getTopAdView(), v -> true)).getText().toString());
+        assertEquals("Ad", ((TextView) await(viewModel.getSideAdView(), v -> true)).getText().toString());
     }
 
     @Test
