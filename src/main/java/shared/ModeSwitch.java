@@ -21,9 +21,5 @@ public final class ModeSwitch {
         public void setMode(Mode m) {
             mode = m;
         }
-
-        public Mode getMode() {
-            return mode;
-        }
     }
 }

@@ -9,8 +9,4 @@ public final class PrivacyState {
     public static void setAgreed(boolean value) {
         agreed = value;
     }
-
-    public static boolean isAgreed() {
-        return agreed;
-    }
 }

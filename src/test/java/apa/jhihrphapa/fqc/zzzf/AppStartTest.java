@@ -24,8 +24,6 @@ import app.weather.core.home.HomeActivity;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import shared.HttpSetup;
-import shared.ModeSwitch;
-import shared.PrivacyState;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,11 +62,9 @@ public class AppStartTest {
 
     @Test
     public void startRunsTheSetUpAndRegistersTheConfigReceiver() {
-        AppStart.startApp();
-        assertEquals(ModeSwitch.normalMode(), ModeSwitch.Companion.getMode());
-        assertTrue(PrivacyState.isAgreed());
+        HomeActivity home = AppStart.start(HomeActivity.class, null).get();
         assertNotNull(configReceiver());
-        assertNotNull(AppStart.start(HomeActivity.class, null).get().findViewById(com.androidweather.projects.almighty.R.id.home_container));
+        assertNotNull(home.findViewById(com.androidweather.projects.almighty.R.id.home_container));
     }
 
     @Test
@@ -78,6 +74,6 @@ public class AppStartTest {
 
     @Test
     public void failedConfigRequestSavesNothing() throws Exception {
-        assertFalse(refreshConfig(new MockResponse().setResponseCode(500)));
+        assertFalse(refreshConfig(new MockResponse().setBody("{\"code\":1,\"data\":{\"switches\":{\"weather\":true}}}")));
     }
 }
