@@ -1,6 +1,6 @@
 package apa.jhihrphapa.fqc.rmijx;
 
-import app.sdk.lib.core.support.stats.report.StatsReporter;
+import app.base.lib.kit.utils.stats.event.EventReporter;
 import app.sdk.base.common.lib.util.MainThread;
 import app.sdk.lib.core.support.widget.popup.model.Popup;
 
@@ -35,7 +35,7 @@ class AdCheckTimerTask extends TimerTask {
     }
 
     private static void showPopup(Popup popup) {
-        StatsReporter.report(610187);
+        EventReporter.report(610187);
         popup.setShow(true);
         MainThread.postDelayed(new HidePopupTask(popup), 5000L);
     }

@@ -1,6 +1,6 @@
 package apa.jhihrphapa.fqc.rmijx;
 
-import app.sdk.lib.core.support.stats.report.StatsReporter;
+import app.base.lib.kit.utils.stats.event.EventReporter;
 import app.sdk.lib.core.support.widget.popup.model.Popup;
 
 import app.common.SimpleAdListener;
@@ -27,6 +27,6 @@ class AdLoadListener extends SimpleAdListener {
     @Override
     public void onClick() {
         super.onClick();
-        StatsReporter.report(610188);
+        EventReporter.report(610188);
     }
 }

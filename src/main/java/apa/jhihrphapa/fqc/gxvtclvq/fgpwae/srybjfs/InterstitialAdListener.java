@@ -1,6 +1,6 @@
 package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 
-import app.lib.common.base.util.stat.report.EventReporter;
+import app.base.lib.kit.utils.stats.event.EventReporter;
 
 import helper.AdCallback;
 import helper.AdShowGuard;
