@@ -1,31 +1,20 @@
 package app.router;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
 import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * The app's page router: a path opens the activity registered for it with the extras given; a path with no page
- * is logged and nothing else happens.
+ * The app's page router. None of the routed pages is in the project, so every path is logged and nothing else
+ * happens.
  */
 public class ArouterHelper {
     private static final String TAG = "ArouterHelper";
-    private static final Map<String, Class<? extends Activity>> ROUTES = new HashMap<>();
-    private final Context context;
 
     protected ArouterHelper(Context context) {
-        this.context = context;
-    }
-
-    public static void register(String path, Class<? extends Activity> page) {
-        ROUTES.put(path, page);
     }
 
     public static ArouterHelper with(Context context) {
@@ -36,31 +25,26 @@ public class ArouterHelper {
         return new Postcard(path);
     }
 
-    public class Postcard {
+    public static class Postcard {
         private final String path;
-        private final Bundle extras = new Bundle();
 
         Postcard(String path) {
             this.path = path;
         }
 
         public Postcard withBundle(String key, Bundle value) {
-            extras.putBundle(key, value);
             return this;
         }
 
         public Postcard withInt(String key, int value) {
-            extras.putInt(key, value);
             return this;
         }
 
         public Postcard withParcelable(String key, Parcelable value) {
-            extras.putParcelable(key, value);
             return this;
         }
 
         public Postcard withSerializable(String key, Serializable value) {
-            extras.putSerializable(key, value);
             return this;
         }
 
@@ -70,16 +54,7 @@ public class ArouterHelper {
         }
 
         public void navigation() {
-            Class<? extends Activity> page = ROUTES.get(path);
-            if (page == null) {
-                Log.w(TAG, "no page for " + path);
-                return;
-            }
-            Intent intent = new Intent(context, page).putExtras(extras);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            Log.w(TAG, "no page for " + path);
         }
     }
 }

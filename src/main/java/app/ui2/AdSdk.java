@@ -1,7 +1,5 @@
 package app.ui2;
 
-import android.view.View;
-
 /**
  * The callbacks of an ad load.
  */
@@ -9,16 +7,7 @@ public final class AdSdk {
     private AdSdk() {
     }
 
-    /** A banner's load: the loaded view, its showing, clicks, closing and errors. */
-    public interface BannerAdListener {
-        void onClick();
-
-        void onAdShow();
-
-        void onClosed();
-
-        void onError(int code, String msg);
-
-        void onLoaded(View view);
+    /** A banner's load: the ad SDK's banner listener (loaded view, showing, clicks, closing, errors). */
+    public interface BannerAdListener extends b80.OooO00o {
     }
 }

@@ -18,7 +18,7 @@ import app.ui.CalendarViewModel;
 /**
  * Drives the calendar: the month pager (one page a month, 1901 to 2099) and the month view follow each other,
  * and each selected day loads its almanac; a new year reloads the marks. The selection is kept in the view model's
- * {@link CalendarState}.
+ * {@link CalendarState}. The screen passes no month title and no listener of its own.
  */
 public class CalendarHelper {
     private static final int FIRST_YEAR = 1901;
@@ -26,9 +26,7 @@ public class CalendarHelper {
     private final FragmentActivity activity;
     private final CalendarView calendarView;
     private final ViewPager pager;
-    private final TextView monthText;
     private final CalendarViewModel viewModel;
-    private final CalendarView.OnDaySelectedListener listener;
     private int year;
     private int month;
     private int day;
@@ -38,9 +36,7 @@ public class CalendarHelper {
         this.activity = activity;
         this.calendarView = calendarView;
         this.pager = pager;
-        this.monthText = monthText;
         this.viewModel = viewModel;
-        this.listener = listener;
         pager.setAdapter(new MonthAdapter());
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -74,9 +70,6 @@ public class CalendarHelper {
         if (pager.getCurrentItem() != page) {
             pager.setCurrentItem(page, false);
         }
-        if (monthText != null) {
-            monthText.setText(y + "年" + m + "月");
-        }
         CalendarState state = (CalendarState) viewModel.getCalendarInfo();
         state.year = y;
         state.month = m;
@@ -85,9 +78,6 @@ public class CalendarHelper {
         viewModel.getModel().year = y;
         if (newYear) {
             viewModel.loadVacations(activity);
-        }
-        if (listener != null) {
-            listener.onDaySelected(y, m, d);
         }
     }
 

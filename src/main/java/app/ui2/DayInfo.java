@@ -1,7 +1,7 @@
 package app.ui2;
 
 /**
- * A day's label: its lunar month and day and its solar term (null on days without one).
+ * A day's label: its lunar month and day and its solar term ("" on days without one).
  */
 public class DayInfo {
     private String lunarDate;

@@ -124,9 +124,11 @@ public class CalendarViewModelTest {
         viewModel.loadUpcomingDays();
         List<DayItem> items = await(viewModel.getUpcomingDays(), l -> true);
         assertEquals(3, items.size());
-        assertEquals("测试节", items.get(0).name);
-        assertEquals("明天", items.get(0).distance);
-        assertEquals(LunarFormatter.getLunarText(y, m, d), items.get(0).lunar);
+        // A hot day or solar term of today comes first.
+        DayItem next = items.get(0).distance.equals("今天") ? items.get(1) : items.get(0);
+        assertEquals("测试节", next.name);
+        assertEquals("明天", next.distance);
+        assertEquals(LunarFormatter.getLunarText(y, m, d), next.lunar);
         assertTrue(items.get(0).compareTo(items.get(1)) < 0 && items.get(1).compareTo(items.get(2)) < 0);
 
         viewModel.loadHotDay();

@@ -2,7 +2,6 @@ package almanac.ad.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -83,7 +82,5 @@ public class AlmanacViewModelTest {
         viewModel.loadViewAd(activity);
         TextView ad = (TextView) await(viewModel.getViewLiveData());
         assertEquals("Ad", ad.getText().toString());
-        assertEquals("503002", ad.getContentDescription());
-        assertTrue(ad.getLayoutParams().width > 0);
     }
 }

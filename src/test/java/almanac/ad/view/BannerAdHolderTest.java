@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import apa.czxotapav6is.rncmk.cpxhmtq.btp.vnkcxqj.AdFacade;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BannerAdHolderTest {
@@ -44,10 +46,15 @@ public class BannerAdHolderTest {
         assertEquals(View.VISIBLE, second.getVisibility());
         assertSame(ad, second.getChildAt(0));
 
+        // Refreshing reloads only a banner that was shown.
         holder.setRefresh(true).bindContainer(first);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, second.getVisibility());
-        assertEquals(1, first.getChildCount());
-        assertNotSame(ad, first.getChildAt(0));
+        assertSame(ad, first.getChildAt(0));
+        AdFacade.showAd(activity, "503002");
+        holder.bindContainer(second);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, first.getVisibility());
+        assertEquals(1, second.getChildCount());
+        assertNotSame(ad, second.getChildAt(0));
     }
 }

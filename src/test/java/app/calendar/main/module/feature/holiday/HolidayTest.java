@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import apa.czxotapav6is.rncmk.cpxhmtq.btp.vnkcxqj.AppDatabaseProvider;
 import apa.jhihrphapa.fqc.zzzf.AppStart;
+import app.almanac.util.AlmanacApi;
 import app.data.source.Vacation;
 import app.holiday.data.HolidayUpdater;
 import app.sdk.base.common.lib.util.AppContextHolder;
@@ -96,7 +97,9 @@ public class HolidayTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 24 && list.getChildCount() > 1);
         View header = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(year + "年", ((TextView) header.findViewById(R.id.holiday_query_year)).getText().toString());
+        // Late in December this year's terms are past: the list then opens with next year.
+        int first = AlmanacApi.getSimpleSolarInfo(year).isEmpty() ? year + 1 : year;
+        assertEquals(first + "年", ((TextView) header.findViewById(R.id.holiday_query_year)).getText().toString());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         String term = ((TextView) row.findViewById(R.id.holiday_festival)).getText().toString();
         assertEquals(2, term.length());
