@@ -21,10 +21,6 @@ public class OooO0OO {
         this.needMute = needMute;
     }
 
-    public boolean isNeedMute() {
-        return needMute;
-    }
-
     public void setCurrentPlayer(StandardGSYVideoPlayer player) {
         current = player;
     }

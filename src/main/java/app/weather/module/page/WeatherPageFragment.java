@@ -56,10 +56,6 @@ public class WeatherPageFragment extends PagerItem {
         addView(scroll);
     }
 
-    public KeyValueSet getAdKeys() {
-        return adKeys;
-    }
-
     public TextView getDay15Entry() {
         return day15Entry;
     }
@@ -89,7 +85,7 @@ public class WeatherPageFragment extends PagerItem {
     /** Opens the 15-day forecast of the page's city. */
     private void openDay15() {
         if (city != null) {
-            WeatherDetailActivity.start(getContext(), city.getWeatherInfo().getValue(), city.getCityName());
+            WeatherDetailActivity.start(getContext(), city.getWeatherInfo().getValue(), null);
         }
     }
 

@@ -13,8 +13,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -50,10 +48,14 @@ import java.util.Map;
 import java.util.Objects;
 
 import apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs.RainChartView;
+import apa.jhihrphapa.fqc.lchgsifn.fij.ivkeip.PrefStore;
 import app.sdk.base.common.lib.util.AppContextHolder;
 import app.weather.core.city.manage.support.CipherCodec;
 import app.weather.core.city.manage.support.CityAdapter;
 import app.weather.core.data.remote.bean.video.VideoBean;
+import app.weather.core.geo.GeoResult;
+import app.weather.core.location.DeviceLocation;
+import app.weather.core.location.LocationRepository;
 import app.weather.core.model.CityInfo;
 import app.weather.core.ui.forecast.daily.view.DialogHolder;
 import app.weather.core.view.VisibleChangeLayout;
@@ -129,7 +131,6 @@ public class WeatherPartsTest {
 
     @Test
     public void cityRowGoesToCallbackAndGpsRowStartsLocating() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         List<CityInfo> clicked = new ArrayList<>();
         CityAdapter adapter = new CityAdapter(Arrays.asList(new CityInfo("110000", "Beijing", false),
                 new CityInfo("310000", "Shanghai", false)), clicked::add);
@@ -139,16 +140,13 @@ public class WeatherPartsTest {
         row.itemView.performClick();
         assertEquals("Shanghai", clicked.get(0).getName());
 
+        PrefStore.init(app);
+        DeviceLocation.setPlace(new GeoResult("Haidian", "110108"));
         RecyclerView.ViewHolder gps = adapter.createViewHolder(list, adapter.getItemViewType(0));
         gps.itemView.performClick();
-        assertTrue(CityAdapter.GpsCityManager.isLocating());
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.9);
-        here.setLongitude(116.4);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(CityAdapter.GpsCityManager.isLocating());
-        assertEquals(39.9, CityAdapter.GpsCityManager.getLocation().getLatitude(), 1e-6);
+        DeviceLocation.setPlace(null);
+        assertEquals("110108", LocationRepository.Companion.getInstance().getLocation().getAdcode());
     }
 
     @Test

@@ -1,8 +1,5 @@
 package app.weather.core.city.manage.support;
 
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,7 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sdk.base.common.lib.util.AppContextHolder;
+import app.weather.core.geo.CityLocation;
+import app.weather.core.location.LocationRepository;
 import app.weather.core.model.CityInfo;
 
 import com.androidweather.projects.almighty.R;
@@ -84,34 +82,15 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.RowHolder> {
     }
 
     /**
-     * Locates the user once with the GPS provider.
+     * Locates the user once and keeps the place as the user's location.
      */
     public static final class GpsCityManager {
-        private static android.location.Location location;
-        private static boolean locating;
-
         private GpsCityManager() {
         }
 
         public static void startLocation() {
-            LocationManager manager = (LocationManager) AppContextHolder.getContext().getSystemService(Context.LOCATION_SERVICE);
-            locating = true;
-            try {
-                manager.requestSingleUpdate(LocationManager.GPS_PROVIDER, result -> {
-                    locating = false;
-                    location = result;
-                }, Looper.getMainLooper());
-            } catch (SecurityException e) {
-                locating = false;
-            }
-        }
-
-        public static boolean isLocating() {
-            return locating;
-        }
-
-        public static android.location.Location getLocation() {
-            return location;
+            LocationRepository repository = LocationRepository.Companion.getInstance();
+            repository.locate(result -> repository.saveLocation(new CityLocation(result)), null, null);
         }
     }
 }

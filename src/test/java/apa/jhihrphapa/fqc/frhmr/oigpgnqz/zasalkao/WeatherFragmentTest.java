@@ -27,9 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apa.jhihrphapa.fqc.qhasmf.WeatherDetailActivity;
+import apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs.TemperatureChartView;
 import apa.jhihrphapa.fqc.zzzf.AppStart;
 import app.core.feature.call.PageIndicatorView;
 import app.sdk.common.base.lib.ad.view.sideslip.SideslipAdView;
@@ -125,7 +127,10 @@ public class WeatherFragmentTest {
 
         WeatherPageFragment page = ((com.app.core.pager.adapter.linkage.LinkagePagerAdapter) pager.getAdapter()).getCurrentFragment();
         page.getDay15Entry().performClick();
-        assertEquals(WeatherDetailActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        WeatherDetailActivity detail = AppStart.start(WeatherDetailActivity.class, shadowOf(home).getNextStartedActivity()).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TemperatureChartView days = detail.findViewById(R.id.temperature_chart);
+        assertEquals(20, days.getItems().get(0).getTemperatureMax());
 
         home.findViewById(R.id.ssrlfCx26QGszt).performClick();
         assertEquals(CityListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide;
 
 /** The weather page's background: a colour for the sky, or the picture at the source's address. */
 public class WeatherBackgroundHybridView extends AppCompatImageView {
-    private WeatherMediaSource source;
     private Lifecycle lifecycle;
 
     public WeatherBackgroundHybridView(Context context, AttributeSet attrs) {
@@ -24,14 +23,9 @@ public class WeatherBackgroundHybridView extends AppCompatImageView {
     }
 
     public void setMediaSource(WeatherMediaSource source) {
-        this.source = source;
         setBackgroundColor(source.skycon.getLogo().isPrecipitation() ? 0xFF546E7A : 0xFF1E88E5);
         if (!TextUtils.isEmpty(source.url) && lifecycle != null && lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             Glide.with(this).load(source.url).into(this);
         }
-    }
-
-    public WeatherMediaSource getMediaSource() {
-        return source;
     }
 }
