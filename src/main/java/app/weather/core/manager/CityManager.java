@@ -20,10 +20,6 @@ public final class CityManager {
         return cityList;
     }
 
-    public void addCity(CityInfo city) {
-        cityList.add(city);
-    }
-
     public static final class Companion {
         private Companion() {
         }

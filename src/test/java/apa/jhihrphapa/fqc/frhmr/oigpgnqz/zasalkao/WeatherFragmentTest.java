@@ -104,8 +104,8 @@ public class WeatherFragmentTest {
 
     @Test
     public void twoCitiesSwipeMovesBarAnd15DayModelAndPagesOpenTheirScreens() throws Exception {
-        CityManager.Companion.getInstance().addCity(new CityInfo("110000", "Beijing", true));
-        CityManager.Companion.getInstance().addCity(new CityInfo("310000", "Shanghai", false));
+        CityManager.Companion.getInstance().getCityList().add(new CityInfo("110000", "Beijing", true));
+        CityManager.Companion.getInstance().getCityList().add(new CityInfo("310000", "Shanghai", false));
         HomeActivity home = openWeatherTab();
         LinkageViewPager pager = home.findViewById(R.id.ssrlfCxzK8MXtI);
         TextView cityName = home.findViewById(R.id.ssrlfCKE5SpUPW);
@@ -154,7 +154,7 @@ public class WeatherFragmentTest {
 
     @Test
     public void feedBarAndSideslipAdFollowTheScrollAndAdsAreReleased() throws Exception {
-        CityManager.Companion.getInstance().addCity(new CityInfo("110000", "Beijing", false));
+        CityManager.Companion.getInstance().getCityList().add(new CityInfo("110000", "Beijing", false));
         HomeActivity home = openWeatherTab();
         LinkageViewPager pager = home.findViewById(R.id.ssrlfCxzK8MXtI);
         SideslipAdView ad = home.findViewById(R.id.ssrlfCDO7vXFs2);
