@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.lib.common.base.util.stat.report.EventReporter;
+import app.base.lib.kit.utils.stats.event.EventReporter;
 import app.sdk.base.common.lib.util.MainThread;
 import app.weather.core.manager.CityManager;
 import app.weather.core.data.remote.bean.video.VideoBean;
