@@ -11,14 +11,6 @@ public abstract class Task<T extends Task> {
 
     public abstract void call() throws Throwable;
 
-    public boolean isCompleted() {
-        return completed;
-    }
-
-    public Throwable getError() {
-        return error;
-    }
-
     protected void complete() {
         if (!isDone()) {
             completed = true;

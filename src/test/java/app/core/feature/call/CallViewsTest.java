@@ -2,6 +2,7 @@ package app.core.feature.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -77,7 +78,9 @@ public class CallViewsTest {
         }
         assertTrue(white > 0);
 
+        shadowOf(view).clearWasInvalidated();
         view.setOffset(40, 0);
+        assertTrue(shadowOf(view).wasInvalidated());
         assertEquals(Color.BLUE, render(view).getPixel(140 - 11, 20));
         view.setCornerMarkShow(false);
         assertEquals(0, render(view).getPixel(140 - 11, 20));

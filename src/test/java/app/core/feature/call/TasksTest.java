@@ -8,11 +8,28 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import app.ui2.Task;
+
+import java.lang.reflect.Field;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class TasksTest {
+
+    /** The task's end: completed, or the error it failed with (Task keeps both to itself). */
+    private static boolean completed(Task<?> task) throws Exception {
+        Field field = Task.class.getDeclaredField("completed");
+        field.setAccessible(true);
+        return field.getBoolean(task);
+    }
+
+    private static Throwable error(Task<?> task) throws Exception {
+        Field field = Task.class.getDeclaredField("error");
+        field.setAccessible(true);
+        return (Throwable) field.get(task);
+    }
 
     @Test
     public void pollerCallsEveryHalfSecondFromStartToStop() throws Exception {
@@ -37,16 +54,16 @@ public class TasksTest {
     public void runnableTaskCompletesOrFailsWithTheActionsError() throws Throwable {
         RunnableTask<?> done = new RunnableTask<>(() -> { });
         done.call();
-        assertTrue(done.isCompleted());
-        assertNull(done.getError());
+        assertTrue(completed(done));
+        assertNull(error(done));
 
         IllegalStateException boom = new IllegalStateException("boom");
         RunnableTask<?> failed = new RunnableTask<>(() -> {
             throw boom;
         });
         failed.call();
-        assertFalse(failed.isCompleted());
-        assertSame(boom, failed.getError());
+        assertFalse(completed(failed));
+        assertSame(boom, error(failed));
     }
 
     @Test
@@ -54,18 +71,18 @@ public class TasksTest {
         List<EmitterTask.Emitter> kept = new ArrayList<>();
         EmitterTask<?> later = new EmitterTask<>(kept::add);
         later.call();
-        assertFalse(later.isCompleted());
+        assertFalse(completed(later));
         kept.get(0).next();
-        assertTrue(later.isCompleted());
+        assertTrue(completed(later));
 
         IllegalStateException boom = new IllegalStateException("boom");
         EmitterTask<?> failed = new EmitterTask<>(emitter -> emitter.error(boom));
         failed.call();
-        assertFalse(failed.isCompleted());
-        assertSame(boom, failed.getError());
+        assertFalse(completed(failed));
+        assertSame(boom, error(failed));
 
         EmitterTask<?> none = new EmitterTask<>(null);
         none.call();
-        assertTrue(none.isCompleted());
+        assertTrue(completed(none));
     }
 }

@@ -9,8 +9,4 @@ public abstract class LayoutItem {
     public LayoutItem(int layoutId) {
         this.layoutId = layoutId;
     }
-
-    public int getLayoutId() {
-        return layoutId;
-    }
 }

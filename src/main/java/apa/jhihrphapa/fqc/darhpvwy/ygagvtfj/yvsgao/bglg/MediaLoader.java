@@ -2,7 +2,7 @@ package apa.jhihrphapa.fqc.darhpvwy.ygagvtfj.yvsgao.bglg;
 
 import android.text.TextUtils;
 
-import sdk.util.thread.pool.task.executor.MainThread;
+import app.sdk.base.common.lib.util.MainThread;
 import sdk.core.module.download.cache.storage.resource.ResourceCache;
 import sdk.core.module.event.message.ResourceEvent;
 
