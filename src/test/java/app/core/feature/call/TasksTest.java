@@ -40,11 +40,16 @@ public class TasksTest {
         poller.start();
         poller.start();
         assertTrue(poller.isRunning());
-        Thread.sleep(1300);
+        long start = System.nanoTime();
+        for (int i = 0; i < 500 && calls.get() < 2; i++) {
+            Thread.sleep(10);
+        }
+        long elapsedMs = (System.nanoTime() - start) / 1_000_000;
         poller.stop();
         assertFalse(poller.isRunning());
         int seen = calls.get();
         assertEquals(2, seen);
+        assertTrue("two calls came after " + elapsedMs + " ms", elapsedMs >= 950);
         Thread.sleep(600);
         assertEquals(seen, calls.get());
         assertEquals(2, logs.size());
