@@ -114,8 +114,7 @@ public class CleanFileManager implements CleanTypes {
                     ArrayList<FileInfo> fileInfoList = new ArrayList<>();
                     long totalSize = 0;
                     try {
-                        // Only types 2 and 21 to 24 set totalSize. Types 3 to 20 and 25 report a
-                        // size of 0, and types not listed yield an empty list.
+                        // Type 25 reports a size of 0, and types not listed yield an empty list.
                         switch (cleanType) {
                             case 2:
                                 totalSize = FileScanner.getAppDataFile(
@@ -130,9 +129,7 @@ public class CleanFileManager implements CleanTypes {
                             case 9:
                             case 10:
                             case 11:
-                                // The return value is not kept here, so types 3 to 11 (and 13 to
-                                // 20 below) report totalSize 0.
-                                FileScanner.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(),
+                                totalSize = FileScanner.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(),
                                         CleanFileConfig.CLEAN_FILE_LIST.get(cleanType),
                                         fileInfoList, cleanType, scannedTage, true, 0, sSparseArray);
                                 break;
@@ -144,7 +141,7 @@ public class CleanFileManager implements CleanTypes {
                             case 18:
                             case 19:
                             case 20:
-                                FileScanner.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(),
+                                totalSize = FileScanner.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(),
                                         ExtraCleanFileConfig.CLEAN_FILE_LIST.get(cleanType),
                                         fileInfoList, cleanType, scannedTage, true, 0, sSparseArray);
                                 break;
@@ -179,11 +176,8 @@ public class CleanFileManager implements CleanTypes {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // An empty result leaves the type's earlier rows in the database.
-                    if (!fileInfoList.isEmpty()) {
-                        AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().deleteByType(cleanType, scannedTage);
-                        AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().insertAll(fileInfoList);
-                    }
+                    AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().deleteByType(cleanType, scannedTage);
+                    AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().insertAll(fileInfoList);
                     CleanInfo fileInfo = new CleanInfo(cleanType, fileInfoList, null);
                     Log.e("CleanManager", cleanType + ", setTotalSize " + totalSize);
                     fileInfo.setTotalSize(totalSize);

@@ -121,7 +121,9 @@ public class CleanFileManagerTest {
         assertEquals(Arrays.asList("a.bin"), scanned.names(2));
         assertEquals(10L, (long) scanned.sizes.get(2));
         assertEquals(Arrays.asList("b.dat"), scanned.names(6));
+        assertEquals(20L, (long) scanned.sizes.get(6));
         assertEquals(Arrays.asList("m.dat"), scanned.names(14));
+        assertEquals(30L, (long) scanned.sizes.get(14));
         assertEquals(Arrays.asList("empty"), scanned.names(21));
         assertEquals(Arrays.asList("c.log"), scanned.names(22));
         assertEquals(40L, (long) scanned.sizes.get(22));
@@ -144,6 +146,14 @@ public class CleanFileManagerTest {
         assertTrue(new File(storage.getRoot(), "Pictures/keep.jpg").exists());
         assertTrue(AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().queryByType(21).isEmpty());
         assertEquals(1, AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().queryByType(22).size());
+
+        // A rescan that finds nothing for a type replaces its rows with none.
+        assertTrue(new File(storage.getRoot(), "tmp/b.dat").delete());
+        assertTrue(scan(manager, app).lists.get(6).isEmpty());
+        Recorder replay = new Recorder();
+        manager.loadCleanFileData(6, replay);
+        await(() -> replay.finishes.get() == 1);
+        assertTrue(replay.lists.get(6).isEmpty());
     }
 
     @Test

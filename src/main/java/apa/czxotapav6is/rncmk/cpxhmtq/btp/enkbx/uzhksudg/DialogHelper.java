@@ -238,9 +238,8 @@ public class DialogHelper implements LoadingController {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // This runs for both key-down and key-up, so the callback fires twice per press.
                 // Returning false keeps the dialog's own back handling.
-                if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && getCallback() != null){
+                if(event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && getCallback() != null){
                     getCallback().onBack();
                 }
                 return false;

@@ -140,7 +140,7 @@ public class DialogsTest {
         assertTrue(loading.findViewById(android.R.id.content) != null
                 && ((android.view.ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0) instanceof ProgressBar);
         pressBack(loading);
-        assertTrue(backs[0] > 0);
+        assertEquals(1, backs[0]);
         helper.showLoading();
         helper.hideLoading();
         assertFalse(helper.isDialogShowing());
