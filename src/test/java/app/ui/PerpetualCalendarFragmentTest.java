@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +34,22 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import apa.jhihrphapa.fqc.zzzf.AppStart;
 import app.almanac.util.AlmanacApi;
 import app.almanac.util.LunarFormatter;
+import app.almanac.util.SchemeDate;
 import app.calendar.CalendarView;
 import app.event.CalendarEvent;
 import app.sdk.base.common.lib.util.AppContextHolder;
 import app.ui2.DateUtils;
 import app.ui2.EventMessage;
 import app.weather.core.home.HomeActivity;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.MockWebServer;
 import shared.HttpSetup;
@@ -171,8 +177,36 @@ public class PerpetualCalendarFragmentTest {
         assertTrue(events.toString(), events.toString().contains("100200 100204 100204 100207 100211 100206 100206"));
     }
 
+    private static String schemes(CalendarView calendar, String key) {
+        StringBuilder texts = new StringBuilder();
+        if (calendar.getSchemeDate().containsKey(key)) {
+            for (SchemeDate.Scheme scheme : calendar.getSchemeDate().get(key).getSchemes()) {
+                texts.append(scheme.text).append(' ');
+            }
+        }
+        return texts.toString();
+    }
+
     @Test
-    public void calendarEventsReloadAsksAndMarks() throws Exception {
+    public void calendarEventsReloadAsksAndTheStartsHolidays() throws Exception {
+        // The start's holiday request is answered once the tab is open.
+        Calendar now = Calendar.getInstance();
+        String month = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-";
+        CountDownLatch tabOpen = new CountDownLatch(1);
+        AtomicInteger holidayRequests = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (!request.getPath().startsWith("/holiday?type=holidy")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                holidayRequests.incrementAndGet();
+                tabOpen.await(10, TimeUnit.SECONDS);
+                return new MockResponse().setBody("{\"code\":0,\"data\":{\"updateTime\":\"u1\",\"holidayLists\":[{"
+                        + "\"holidayDescList\":[{\"name\":\"测试节\",\"festival\":\"" + month + "10\",\"list\":["
+                        + "{\"date\":\"" + month + "10\",\"status\":1},{\"date\":\"" + month + "11\",\"status\":0}]}]}]}}");
+            }
+        });
         open();
         int before = server.getRequestCount();
         EventBus.getDefault().post(new CalendarEvent(CalendarEvent.EventType.REFRESH_PC_DAILY_ASK_LIST));
@@ -184,10 +218,12 @@ public class PerpetualCalendarFragmentTest {
         assertTrue(server.getRequestCount() > before);
 
         CalendarView calendar = root.findViewById(R.id.calendar_view);
-        waitFor(() -> !calendar.getSchemeDate().isEmpty());
-        CalendarViewModelTest.addVacations(CalendarViewModelTest.vacation(2030, 5, 1, 1, "劳动节"));
-        EventBus.getDefault().post(new CalendarEvent(CalendarEvent.EventType.REFRESH_PC_CALENDAR));
-        waitFor(() -> calendar.getSchemeDate().containsKey("20300501"));
+        String tenth = DateUtils.formatDateKey(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 10);
+        String eleventh = DateUtils.formatDateKey(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, 11);
+        assertFalse(schemes(calendar, tenth).contains("休"));
+        tabOpen.countDown();
+        waitFor(() -> schemes(calendar, tenth).startsWith("测试节 休 ") && schemes(calendar, eleventh).startsWith(" 班 "));
+        assertEquals(1, holidayRequests.get());
     }
 
     @Test

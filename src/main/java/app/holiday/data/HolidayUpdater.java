@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.data.source.Vacation;
+import app.event.CalendarEvent;
 import app.network.model.calendar.bean.HolidayDate;
 import app.network.model.calendar.bean.HolidayDesc;
 import app.network.model.calendar.bean.HolidayGroup;
@@ -120,6 +121,7 @@ public class HolidayUpdater {
                                                 Log.i("HolidayModel", "update to room");
                                             }
                                         });
+                                        EventBus.getDefault().post(new CalendarEvent(CalendarEvent.EventType.REFRESH_PC_CALENDAR));
                                     }
                                 }
                             }

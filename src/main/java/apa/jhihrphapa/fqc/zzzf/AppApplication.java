@@ -25,6 +25,7 @@ import app.client.core.model.remote.response.bean.CleanConfig;
 import app.client.core.common.utils.AppUtils;
 import apa.jhihrphapa.fqc.szciv.ijm.LogUtils;
 import app.client.core.feature.init.FeatureInitializer;
+import app.holiday.data.HolidayUpdater;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -211,6 +212,7 @@ public class AppApplication extends BaseApplication {
         fetchConfigs();
         initCrashReport();
         FeatureInitializer.init(this);
+        HolidayUpdater.updateHolidyData(this);
         AlertSender.init();
         initLibraries();
         initSdkConfig();

@@ -42,7 +42,9 @@ public abstract class HolidayBaseFragment extends BaseFragment {
         if (!TextUtils.isEmpty(ad)) {
             viewModel.getHolidayInfo().observe(getViewLifecycleOwner(), result -> {
                 binding.adContainer.removeAllViews();
-                binding.adContainer.addView(result.view);
+                if (result.view != null) {
+                    binding.adContainer.addView(result.view);
+                }
             });
             viewModel.requestCalendar(getActivity(), ad,
                     DensityUtils.px2dp(getActivity(), ScreenUtils.getScreenWidth(getActivity())) - 30, 0);

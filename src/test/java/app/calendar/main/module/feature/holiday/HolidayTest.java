@@ -3,7 +3,6 @@ package app.calendar.main.module.feature.holiday;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -156,12 +154,15 @@ public class HolidayTest {
     }
 
     @Test
-    public void adPlacementReachesHolidayInfo() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        viewModel.requestCalendar(activity, "506001", 330, 0);
-        waitFor(() -> viewModel.getHolidayInfo().getValue() != null);
-        assertEquals("506001", viewModel.getHolidayInfo().getValue().adId);
-        assertEquals("Ad", ((TextView) viewModel.getHolidayInfo().getValue().view).getText().toString());
+    public void adSlotShowsTheAdAndEmptiesWhenItCloses() throws Exception {
+        HomeActivity activity = AppStart.start(HomeActivity.class, null).get();
+        activity.show(SolarTermFragment.newInstance("506001"));
+        ViewGroup slot = activity.findViewById(R.id.ad_container);
+        waitFor(() -> slot.getChildCount() == 1);
+        assertEquals("Ad", ((TextView) slot.getChildAt(0)).getText().toString());
+        slot.getChildAt(0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, slot.getChildCount());
     }
 
     private List<Vacation> vacations() {
