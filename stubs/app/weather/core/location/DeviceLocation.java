@@ -9,7 +9,7 @@ import app.weather.core.geo.GeoResult;
 
 /**
  * Stand-in for the device's location service (a fix resolved to a district and its code): it answers, on the main
- * thread, the place a test or the start has set, and no fix while none is set.
+ * thread, the place a test has set, and no fix while none is set.
  */
 public final class DeviceLocation {
     private static volatile GeoResult place;

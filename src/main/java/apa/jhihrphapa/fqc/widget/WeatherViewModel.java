@@ -16,14 +16,30 @@ public class WeatherViewModel extends ViewModel implements PagerData {
     public final MutableLiveData<List<CityWeather>> cityList = new MutableLiveData<>();
     public final MutableLiveData<Integer> selectedPosition = new MutableLiveData<>(0);
 
+    private List<CityInfo> shownCities;
+
     public WeatherViewModel() {
-        List<CityWeather> cities = new ArrayList<>();
-        for (CityInfo city : CityManager.Companion.getInstance().getCityList()) {
-            CityWeather weather = new CityWeather(city);
-            weather.refresh();
-            cities.add(weather);
+        loadCities();
+    }
+
+    /** Takes the kept cities as they stand (a changed list has each city's weather requested), then the picked city. */
+    public void loadCities() {
+        CityManager manager = CityManager.Companion.getInstance();
+        List<CityInfo> kept = manager.getCityList();
+        if (!kept.equals(shownCities)) {
+            shownCities = new ArrayList<>(kept);
+            List<CityWeather> cities = new ArrayList<>();
+            for (CityInfo city : kept) {
+                CityWeather weather = new CityWeather(city);
+                weather.refresh();
+                cities.add(weather);
+            }
+            cityList.setValue(cities);
         }
-        cityList.setValue(cities);
+        CityInfo picked = manager.takePickedCity();
+        if (picked != null) {
+            setSelectedPosition(kept.indexOf(picked));
+        }
     }
 
     public CityWeather getCity(int position) {

@@ -26,6 +26,7 @@ import app.client.core.common.utils.AppUtils;
 import apa.jhihrphapa.fqc.szciv.ijm.LogUtils;
 import app.client.core.feature.init.FeatureInitializer;
 import app.holiday.data.HolidayUpdater;
+import app.weather.core.manager.CityManager;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -213,6 +214,7 @@ public class AppApplication extends BaseApplication {
         initCrashReport();
         FeatureInitializer.init(this);
         HolidayUpdater.updateHolidyData(this);
+        CityManager.Companion.getInstance().restoreLocatedCity();
         AlertSender.init();
         initLibraries();
         initSdkConfig();

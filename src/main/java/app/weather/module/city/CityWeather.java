@@ -25,7 +25,8 @@ import shared.RequestCall;
 public class CityWeather {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final CityInfo city;
-    public final MutableLiveData<WeatherInfo> weatherInfo = new MutableLiveData<>();
+    /** Null until the city's weather has loaded. */
+    public final MutableLiveData<WeatherInfo> weatherInfo = new MutableLiveData<>(null);
     public final MutableLiveData<AlertStatus> alertStatus = new MutableLiveData<>();
     public final MutableLiveData<List<FloatingItem>> floatingItems = new MutableLiveData<>();
     public final MutableLiveData<CityWeather> cityWeather = new MutableLiveData<>(this);

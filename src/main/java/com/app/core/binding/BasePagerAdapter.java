@@ -43,6 +43,12 @@ public class BasePagerAdapter<VM extends PagerData, T extends PagerItem> extends
         current = (T) object;
     }
 
+    /** Each change of the pages binds every page again. */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     /** The page shown now. */
     @SuppressWarnings("unchecked")
     public <R extends T> R getCurrentFragment() {

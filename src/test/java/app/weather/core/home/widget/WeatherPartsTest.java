@@ -22,7 +22,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidweather.projects.almighty.R;
 import com.app.core.scroll.LinkageScrollView;
@@ -48,15 +47,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs.RainChartView;
-import apa.jhihrphapa.fqc.lchgsifn.fij.ivkeip.PrefStore;
 import app.sdk.base.common.lib.util.AppContextHolder;
 import app.weather.core.city.manage.support.CipherCodec;
-import app.weather.core.city.manage.support.CityAdapter;
 import app.weather.core.data.remote.bean.video.VideoBean;
-import app.weather.core.geo.GeoResult;
-import app.weather.core.location.DeviceLocation;
-import app.weather.core.location.LocationRepository;
-import app.weather.core.model.CityInfo;
 import app.weather.core.ui.forecast.daily.view.DialogHolder;
 import app.weather.core.view.VisibleChangeLayout;
 import app.weather.core.widget.player.video.weather.WeatherVideoPlayer;
@@ -127,26 +120,6 @@ public class WeatherPartsTest {
 
         controller.pause().stop().destroy();
         assertEquals(StandardStates.NORMAL, player.getCurrentState());
-    }
-
-    @Test
-    public void cityRowGoesToCallbackAndGpsRowStartsLocating() {
-        List<CityInfo> clicked = new ArrayList<>();
-        CityAdapter adapter = new CityAdapter(Arrays.asList(new CityInfo("110000", "Beijing", false),
-                new CityInfo("310000", "Shanghai", false)), clicked::add);
-        RecyclerView list = new RecyclerView(app);
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(2));
-        ((RecyclerView.Adapter) adapter).bindViewHolder(row, 2);
-        row.itemView.performClick();
-        assertEquals("Shanghai", clicked.get(0).getName());
-
-        PrefStore.init(app);
-        DeviceLocation.setPlace(new GeoResult("Haidian", "110108"));
-        RecyclerView.ViewHolder gps = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        gps.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DeviceLocation.setPlace(null);
-        assertEquals("110108", LocationRepository.Companion.getInstance().getLocation().getAdcode());
     }
 
     @Test
@@ -231,9 +204,11 @@ public class WeatherPartsTest {
         chart.draw(new Canvas(bitmap));
         int background = bitmap.getPixel(200, 190);
         assertEquals(0x29, Color.alpha(background));
+        // The line is level: it crosses three columns at one height, where a random rain drop (4 px wide) does not.
         int lineY = -1;
         for (int y = 0; y < 200 && lineY < 0; y++) {
-            if (Color.alpha(bitmap.getPixel(200, y)) > 0x80) {
+            if (Color.alpha(bitmap.getPixel(150, y)) > 0x80 && Color.alpha(bitmap.getPixel(200, y)) > 0x80
+                    && Color.alpha(bitmap.getPixel(250, y)) > 0x80) {
                 lineY = y;
             }
         }

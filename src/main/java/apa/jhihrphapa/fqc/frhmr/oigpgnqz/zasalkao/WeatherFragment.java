@@ -36,6 +36,9 @@ import com.app.core.pager.adapter.linkage.LinkagePagerAdapter;
 import app.weather.module.view.WeatherScrollView;
 import app.weather.module.view.AnimatedIconView;
 import app.weather.module.settings.AppSettings;
+import app.weather.core.home.header.observer.WeatherDataObserver;
+import app.weather.core.home.header.observer.WeatherInfoObserver;
+import app.weather.core.home.header.observer.WeatherListObserver;
 
 import com.androidweather.projects.almighty.R;
 
@@ -125,18 +128,8 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
         public ImageView actionBarIconView;
         public TextView sideslipTitleText;
         public CityWeather weatherData;
-        public final Observer<CityWeather> weatherObserver = new Observer<CityWeather>() {
-            @Override
-            public void onChanged(CityWeather weatherData) {
-                bindWeatherData(weatherData);
-            }
-        };
-        public final Observer<WeatherInfo> alertInfoObserver = new Observer<WeatherInfo>() {
-            @Override
-            public void onChanged(WeatherInfo weatherInfo) {
-                bindWeatherInfo2(weatherInfo);
-            }
-        };
+        public final Observer<CityWeather> weatherObserver = new WeatherDataObserver(this);
+        public final Observer<WeatherInfo> alertInfoObserver = new WeatherInfoObserver(this);
         public final Observer<AlertStatus> alertObserver = new AlertObserver(this);
 
 
@@ -147,12 +140,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
              }
         };
 
-        public final Observer<List<FloatingItem>> listObserver = new Observer<List<FloatingItem>>() {
-            @Override
-            public void onChanged(List<FloatingItem> floatingItems) {
-                skipList(floatingItems);
-            }
-        };
+        public final Observer<List> listObserver = WeatherListObserver.INSTANCE;
         private static void skipList(List<FloatingItem> floatingItems) {
 
         }
@@ -369,6 +357,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
 
         mV_ViewPager.setLinkageEnable(AppSettings.isLinkageEnabled());
         mV_ViewPager.addOnOffsetChangeListener((pager, offset) -> {
+            mV_InfoFlow.setVisibility(offset > 0 ? View.VISIBLE : View.INVISIBLE);
             int visibility = ((mV_ViewPager.isInFeedFlow()) ? View.VISIBLE : View.GONE);
             if (mV_ActionBarView_BackWeatherFromFeedFlow.getVisibility() != visibility) {
                 mV_ActionBarView_BackWeatherFromFeedFlow.setVisibility(visibility);
@@ -408,6 +397,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
     public void onResume() {
         super.onResume();
         StatusBarUtils.updateStatusBar(getActivity(), mV_ViewPager.isInFeedFlow());
+        getWeatherViewModel().loadCities();
 
         WeatherPageFragment weatherFragment = mWeatherAdapter.getCurrentFragment();
         if (null != weatherFragment) {
@@ -450,6 +440,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
             public void onChanged(List<CityWeather> cities) {
                 final int cityCount = cities.size();
                 mWeatherAdapter.setCount(cityCount);
+                mWeatherAdapter.notifyDataSetChanged();
                 mActionBar.setPageCount(cityCount);
                 mActionBar.observeWeatherViewModel(weatherViewModel);
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.core.geo.CityLocation;
 import app.weather.core.location.LocationRepository;
+import app.weather.core.manager.CityManager;
 import app.weather.core.model.CityInfo;
 
 import com.androidweather.projects.almighty.R;
@@ -82,7 +83,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.RowHolder> {
     }
 
     /**
-     * Locates the user once and keeps the place as the user's location.
+     * Locates the user once and keeps the place as the user's location and the located city.
      */
     public static final class GpsCityManager {
         private GpsCityManager() {
@@ -90,7 +91,11 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.RowHolder> {
 
         public static void startLocation() {
             LocationRepository repository = LocationRepository.Companion.getInstance();
-            repository.locate(result -> repository.saveLocation(new CityLocation(result)), null, null);
+            repository.locate(result -> {
+                CityLocation location = new CityLocation(result);
+                repository.saveLocation(location);
+                CityManager.Companion.getInstance().setLocatedCity(location);
+            }, null, null);
         }
     }
 }
