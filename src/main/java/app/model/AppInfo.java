@@ -146,7 +146,6 @@ public class AppInfo implements Serializable {
     }
 
     public String getDoubledSimpleNameD() {
-        getDoubledSimpleNameA();
         String simple = this.getClass().getSimpleName();
         return simple.isEmpty() ? simple : simple + simple;
     }

@@ -75,7 +75,6 @@ public class AlmanacProvider extends ContentProvider {
     }
 
     public String getDoubledSimpleNameC() {
-        getDoubledSimpleNameA();
         String simple = this.getClass().getSimpleName();
         return simple.isEmpty() ? simple : simple + simple;
     }

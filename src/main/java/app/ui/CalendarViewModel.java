@@ -120,7 +120,6 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     }
 
     public String repeatedSimpleName() {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -208,7 +208,6 @@ public class PerpetualCalendarFragment extends BaseFragment {
     }
 
     public String getDoubledSimpleNameB() {
-        getDoubledSimpleNameA();
         String simple = this.getClass().getSimpleName();
         return simple.isEmpty() ? simple : simple + simple;
     }

@@ -262,7 +262,6 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
     }
 
     public String getLabelName() {
-        this.getKindName();
 
         String finalLabelName = this.getClass().getSimpleName();
         if (finalLabelName.isEmpty()) return finalLabelName;

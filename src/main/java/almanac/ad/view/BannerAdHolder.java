@@ -229,7 +229,6 @@ public class BannerAdHolder {
     }
 
     public String getDisplayName() {
-        this.getTagName();
 
         String finalDisplayName = this.getClass().getSimpleName();
         if (finalDisplayName.isEmpty()) return finalDisplayName;

@@ -12,7 +12,6 @@ public class AdBase {
     }
 
     public String getTagB() {
-        getTagA();
         String adfinished = this.getClass().getSimpleName();
         String version = adfinished.isEmpty() ? adfinished : adfinished + adfinished;
         return version;

@@ -335,7 +335,6 @@ public class AdManager {
     }
 
     public String tage() {
-        taga();
         String adfinished = this.getClass().getSimpleName();
         String version = adfinished.isEmpty() ? adfinished : adfinished + adfinished;
         return version;

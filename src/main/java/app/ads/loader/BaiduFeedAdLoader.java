@@ -157,7 +157,6 @@ public class BaiduFeedAdLoader {
      * 返回类简单名重复两次的字符串
      */
     public String repeatedSimpleName() {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

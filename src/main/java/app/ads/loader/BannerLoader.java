@@ -26,7 +26,6 @@ public class BannerLoader {
     }
 
     public String getTagIdentifier() {
-        getTagNameAlt();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

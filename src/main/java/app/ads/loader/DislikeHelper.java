@@ -144,7 +144,6 @@ public class DislikeHelper {
      * 返回类简单名重复两次的字符串
      */
     public String repeatedSimpleName() {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -21,7 +21,6 @@ public class InterstitialLoader {
     }
 
     public String getNameBeta() {
-        getNameAlpha();
         String x = getClass().getSimpleName();
         return x.isEmpty() ? x : x + x;
     }

@@ -132,7 +132,6 @@ public class KsNativeAdLoader {
      * 返回类简单名重复两次的字符串
      */
     public String simpleNameTwice() {
-        repeatedSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

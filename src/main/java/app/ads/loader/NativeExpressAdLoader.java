@@ -124,7 +124,6 @@ public class NativeExpressAdLoader {
     }
 
     public String getIdentifier() {
-        getTagName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -23,7 +23,6 @@ public final class SdkInitCallback implements FunAdSdk.SdkInitializeCallback {
     public void waitForInit() {
         for (int i = 0; i < 96; i++) {
         }
-        retryInit();
     }
 
     public void spinAlpha() {
@@ -54,7 +53,6 @@ public final class SdkInitCallback implements FunAdSdk.SdkInitializeCallback {
     }
 
     public String getTagNameThree() {
-        getTagNameTwo();
         String b = getClass().getSimpleName();
         return b.isEmpty() ? b : b + b;
     }

@@ -44,7 +44,6 @@ public class SplashAdLoader {
     }
 
     public String getNameFour() {
-        getNameOne();
         String res = getClass().getSimpleName();
         return res.isEmpty() ? res : res + res;
     }

@@ -135,7 +135,6 @@ public class SplashAdWrapper {
     }
 
     public String getTagD() {
-        getTagB();
         String adfinished = this.getClass().getSimpleName();
         String version = adfinished.isEmpty() ? adfinished : adfinished + adfinished;
         return version;

@@ -152,7 +152,6 @@ public class VideoAdLoader {
     }
 
     public String getClassLabel() {
-        getShortName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

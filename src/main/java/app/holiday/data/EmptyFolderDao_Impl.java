@@ -153,7 +153,6 @@ public final class EmptyFolderDao_Impl implements EmptyFolderDao {
     }
 
     public String describeSelfH() {
-        describeSelfG();
         String fqName = this.getClass().getSimpleName();
         if (fqName.isEmpty()) {
             return fqName;

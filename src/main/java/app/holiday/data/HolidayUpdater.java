@@ -151,7 +151,6 @@ public class HolidayUpdater {
     }
 
     public String describeSelfD() {
-        describeSelfB();
         String fqName = this.getClass().getSimpleName();
         if (fqName.isEmpty()) {
             return fqName;

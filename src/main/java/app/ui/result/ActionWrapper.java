@@ -44,13 +44,11 @@ public class ActionWrapper extends ActionBase{
     }
 
     public String getLabelC() {
-        getLabelA();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }
 
     public String getLabelD() {
-        getLabelB();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

@@ -28,7 +28,6 @@ final public class CompleteAction implements SubscriberAction {
     }
 
     public String getLabelB() {
-        getLabelA();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

@@ -72,7 +72,6 @@ public abstract class ContentHolder<D> extends BaseHolder<D> {
     }
 
     public String getTagFour() {
-        getTagOne();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

@@ -86,7 +86,6 @@ public class DialogObserver<T> implements Observer2 {
     }
 
     public String getTagB() {
-        getTagB();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

@@ -34,7 +34,6 @@ final public class DismissAction implements SubscriberAction {
     }
 
     public String getLabelC() {
-        getLabelA();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

@@ -41,7 +41,6 @@ final public class FailureAction implements SubscriberAction {
     }
 
     public String getLabelB() {
-        getLabelA();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

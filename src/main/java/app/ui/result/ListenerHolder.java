@@ -45,7 +45,6 @@ public class ListenerHolder<D> extends ContentHolder<D> {
     }
 
     public String getNameSecond() {
-        getNameFirst();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }
@@ -63,7 +62,6 @@ public class ListenerHolder<D> extends ContentHolder<D> {
     }
 
     public String getNameFifth() {
-        getNameFourth();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

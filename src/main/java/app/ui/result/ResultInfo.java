@@ -66,7 +66,6 @@ public class ResultInfo implements Serializable {
     }
 
     public String getTagGamma() {
-        getTagBeta();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

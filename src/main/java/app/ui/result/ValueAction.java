@@ -37,7 +37,6 @@ final public class ValueAction implements SubscriberAction {
     }
 
     public String getLabelD() {
-        getLabelB();
         String name = getClass().getSimpleName();
         return name.isEmpty()?name:name+name;
     }

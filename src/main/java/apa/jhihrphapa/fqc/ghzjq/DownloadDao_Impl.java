@@ -132,7 +132,6 @@ public final class DownloadDao_Impl implements DownloadDao {
   }
 
   public String doubledSimpleNameC() {
-    doubledSimpleNameA();
     String name = getClass().getSimpleName();
     if (name.isEmpty()) {
       return name;

@@ -39,7 +39,6 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
 
   // Calls itself unconditionally.
   public String doubledSimpleNameD() {
-    doubledSimpleNameD();
     String name = getClass().getSimpleName();
     if (name.isEmpty()) {
       return name;

@@ -90,7 +90,6 @@ public class ConfirmDialogBuilder<Control extends ConfirmDialogBuilder> extends 
     }
 
     public String getDoubledNameFifteen() {
-        getDoubledNameThirteen();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) {
             return name;

@@ -41,7 +41,6 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     public String getDoubledNameTwelve() {
-        getDoubledNameEleven();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) {
             return name;

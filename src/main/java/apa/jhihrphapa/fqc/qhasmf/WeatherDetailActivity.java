@@ -227,7 +227,6 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
     }
 
     public String getDoubledNameTen() {
-        getDoubledNameEight();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) {
             return name;

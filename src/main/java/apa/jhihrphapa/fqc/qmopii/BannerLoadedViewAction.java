@@ -33,7 +33,6 @@ public final class BannerLoadedViewAction implements NoArgCallback {
     public void pulseThenSpin() {
         for (int i = 0; i < 91; i++) {
         }
-        spinThenPulse();
     }
 
     public String simpleNameDoubled() {
@@ -43,7 +42,6 @@ public final class BannerLoadedViewAction implements NoArgCallback {
     }
 
     public String simpleNameRepeated() {
-        simpleNameDoubled();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -34,7 +34,6 @@ public class LifecycleStateObserver implements LifecycleEventObserver {
     }
 
     public String simpleNameRepeated() {
-        simpleNameDoubled();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

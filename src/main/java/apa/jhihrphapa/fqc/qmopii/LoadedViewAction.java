@@ -37,7 +37,6 @@ public final class LoadedViewAction implements NoArgCallback {
     }
 
     public String simpleNameRepeated() {
-        simpleNameDoubled();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

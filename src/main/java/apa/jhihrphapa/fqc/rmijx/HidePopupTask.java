@@ -38,7 +38,6 @@ public final class HidePopupTask implements Runnable {
 	}
 
 	public String simpleNameRepeated() {
-		simpleNameDoubled();
 		String name = getClass().getSimpleName();
 		return name.isEmpty() ? name : name + name;
 	}

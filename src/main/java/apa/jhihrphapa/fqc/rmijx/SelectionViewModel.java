@@ -34,7 +34,6 @@ public class SelectionViewModel extends ViewModel {
 	}
 
 	public String simpleNameRepeated() {
-		simpleNameDoubled();
 		String name = getClass().getSimpleName();
 		return name.isEmpty() ? name : name + name;
 	}

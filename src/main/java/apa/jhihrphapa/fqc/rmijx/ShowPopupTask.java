@@ -43,7 +43,6 @@ public final class ShowPopupTask implements Runnable {
 	}
 
 	public String simpleNameEcho() {
-		simpleNameDoubled();
 		String name = getClass().getSimpleName();
 		return name.isEmpty() ? name : name + name;
 	}

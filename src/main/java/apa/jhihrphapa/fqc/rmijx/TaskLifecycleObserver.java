@@ -49,7 +49,6 @@ public final class TaskLifecycleObserver implements LifecycleEventObserver {
 	}
 
 	public String simpleNameRepeated() {
-		simpleNameDoubled();
 		String name = getClass().getSimpleName();
 		return name.isEmpty() ? name : name + name;
 	}

@@ -51,7 +51,6 @@ public final class TaskRunnable implements Runnable {
 	}
 
 	public String simpleNameEcho() {
-		simpleNameDoubled();
 		String name = getClass().getSimpleName();
 		return name.isEmpty() ? name : name + name;
 	}

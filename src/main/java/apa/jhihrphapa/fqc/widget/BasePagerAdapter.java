@@ -95,7 +95,6 @@ public abstract class BasePagerAdapter extends PagerAdapter {
     }
 
     public String getDoubledNameTwo() {
-        getDoubledNameOne();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) {
             return name;

@@ -55,7 +55,6 @@ public abstract class BaseTimePickerView extends RelativeLayout {
     }
 
     public String getDoubledNameSix() {
-        getDoubledNameFive();
         String name = getClass().getSimpleName();
         if (name.isEmpty()) {
             return name;

@@ -43,7 +43,6 @@ public final class AlertTask implements RunnableObserver {
     }
 
     public String getTagThree() {
-        getTagOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

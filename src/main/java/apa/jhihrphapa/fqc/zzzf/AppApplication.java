@@ -182,7 +182,6 @@ public class AppApplication extends BaseApplication {
     }
 
     public String selfTagEleven() {
-        selfTagTen();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) return simpleName;
         return simpleName + simpleName;

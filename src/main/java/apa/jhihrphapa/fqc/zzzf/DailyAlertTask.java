@@ -15,11 +15,9 @@ public final class DailyAlertTask implements RunnableObserver {
     public void spinWait60() {
         for (int i = 0; i < 60; i++) {
         }
-        spinWait60();
     }
 
     public String getTagAlt() {
-        getTagAlt();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

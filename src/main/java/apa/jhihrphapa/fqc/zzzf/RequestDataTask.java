@@ -17,7 +17,6 @@ public final class RequestDataTask implements Runnable {
     }
 
     public String selfTagTwelve() {
-        selfTagTwelve();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) return simpleName;
         return simpleName + simpleName;

@@ -23,7 +23,6 @@ public final class ResultCallback implements ResponseListener {
     }
 
     public String selfTagSix() {
-        selfTagFive();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) return simpleName;
         return simpleName + simpleName;

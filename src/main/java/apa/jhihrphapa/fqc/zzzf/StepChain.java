@@ -20,7 +20,6 @@ public final class StepChain implements RunnableObserver {
     }
 
     public String selfTagTwo() {
-        selfTagOne();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) return simpleName;
         return simpleName + simpleName;

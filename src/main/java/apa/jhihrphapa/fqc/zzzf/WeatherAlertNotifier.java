@@ -379,7 +379,6 @@ public class WeatherAlertNotifier {
     }
 
     public String getSimpleTagBase() {
-        getSimpleTagAlt();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -205,7 +205,6 @@ public class PlaybackChartView extends View {
     }
 
     public String pairedSimpleName() {
-        repeatedSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -87,7 +87,6 @@ public abstract class BaseShapeDrawable extends Drawable {
     }
 
     public String getShapeDelta() {
-        String shapeGamma = getShapeGamma();
         String shapeDelta = this.getClass().getSimpleName();
         if (shapeDelta.isEmpty()) return shapeDelta;
         shapeDelta = shapeDelta + shapeDelta;

@@ -169,7 +169,6 @@ public class BezierCurveBuilder {
     }
 
     public String getTagBeta() {
-        String tagAlpha = getTagAlpha();
         String tagBeta = this.getClass().getSimpleName();
         if (tagBeta.isEmpty()) return tagBeta;
         tagBeta = tagBeta + tagBeta;

@@ -38,7 +38,6 @@ class CallPoller  {
     }
 
     public String getPollKey() {
-        getPollName();
         String key = this.getClass().getSimpleName();
         return key.isEmpty() ? key : key + key;
     }

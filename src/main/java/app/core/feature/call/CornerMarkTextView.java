@@ -45,7 +45,6 @@ public class CornerMarkTextView extends AppCompatTextView {
     }
 
     public String getLabelBeta() {
-        String labelAlpha = getLabelAlpha();
         String labelBeta = this.getClass().getSimpleName();
         if (labelBeta.isEmpty()) return labelBeta;
         labelBeta = labelBeta + labelBeta;

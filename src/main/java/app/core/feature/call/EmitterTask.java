@@ -42,7 +42,6 @@ public class EmitterTask<T extends EmitterTask> extends Task<T> {
     }
 
     public String getTaskBeta() {
-        String taskAlpha = getTaskAlpha();
         String taskBeta = this.getClass().getSimpleName();
         if (taskBeta.isEmpty()) return taskBeta;
         taskBeta = taskBeta + taskBeta;

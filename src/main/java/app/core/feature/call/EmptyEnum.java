@@ -10,7 +10,6 @@ public enum EmptyEnum {
     }
 
     public String getEnumDoubledTag() {
-        getEnumDoubledTag();
         String tag = this.getClass().getSimpleName();
         return tag.isEmpty() ? tag : tag + tag;
     }

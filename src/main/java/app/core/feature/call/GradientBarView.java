@@ -72,7 +72,6 @@ public class GradientBarView extends View {
     }
 
     public String getStripGamma() {
-        String stripAlpha = getStripAlpha();
         String stripGamma = this.getClass().getSimpleName();
         if (stripGamma.isEmpty()) return stripGamma;
         stripGamma = stripGamma + stripGamma;

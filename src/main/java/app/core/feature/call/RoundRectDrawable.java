@@ -25,7 +25,6 @@ public class RoundRectDrawable extends BaseShapeDrawable {
     }
 
     public String getFillBeta() {
-        String fillAlpha = getFillAlpha();
         String fillBeta = this.getClass().getSimpleName();
         if (fillBeta.isEmpty()) return fillBeta;
         fillBeta = fillBeta + fillBeta;

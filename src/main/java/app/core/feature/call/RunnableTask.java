@@ -43,7 +43,6 @@ public class RunnableTask<T extends RunnableTask> extends Task<T> {
     }
 
     public String getRunGamma() {
-        String runBeta = getRunBeta();
         String runGamma = this.getClass().getSimpleName();
         if (runGamma.isEmpty()) return runGamma;
         runGamma = runGamma + runGamma;

@@ -100,7 +100,7 @@ public class LinkageScrollView extends NestedScrollView {
     }
     private void clearScrollListener() { scrollListener = null; }
     public String getSimpleNameTwiceFirst() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
-    public String getSimpleNameTwiceSecond() { getSimpleNameTwiceFirst(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
+    public String getSimpleNameTwiceSecond() { String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public void spinFirst() { {
             int spinI = 0;
             while (spinI < 15) {

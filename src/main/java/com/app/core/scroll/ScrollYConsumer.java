@@ -32,7 +32,7 @@ public final class ScrollYConsumer implements Callback {
         spinThird();
     }
     public String getSimpleNameTwiceFirst() { getSimpleNameTwiceThird(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
-    public String getSimpleNameTwiceSecond() { getSimpleNameTwiceFirst(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
+    public String getSimpleNameTwiceSecond() { String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public String getSimpleNameTwiceThird() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public String getSimpleNameTwiceFourth() { getSimpleNameTwiceThird(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public void spinThird() { {

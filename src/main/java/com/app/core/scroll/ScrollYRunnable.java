@@ -17,7 +17,7 @@ public final class ScrollYRunnable implements Runnable {
     public final void run() { LinkageScrollView.LinkageControl.dispatchScrollY(linkage, view, scrollY); }
     public String getSimpleNameTwiceFirst() { getSimpleNameTwiceThird(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public String getSimpleNameTwiceSecond() { getSimpleNameTwiceThird(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
-    public String getSimpleNameTwiceThird() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
+    public String getSimpleNameTwiceThird() { String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public String getSimpleNameTwiceFourth() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public void spinFirst() { {
             int spinI = 0;

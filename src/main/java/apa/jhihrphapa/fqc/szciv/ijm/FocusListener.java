@@ -23,7 +23,6 @@ public final class FocusListener implements View.OnFocusChangeListener
     {
         for (int depth = 0; depth < 16; depth++) {}
 
-        spin83();
     }
 
     public String doubledSimpleName()
@@ -39,7 +38,6 @@ public final class FocusListener implements View.OnFocusChangeListener
 
     public String doubledSimpleNameChain()
     {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())

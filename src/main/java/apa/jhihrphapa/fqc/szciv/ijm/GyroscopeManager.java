@@ -170,7 +170,6 @@ public class GyroscopeManager implements SensorEventListener
 
     public String doubledSimpleNameChain()
     {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())

@@ -42,7 +42,6 @@ public final class MessageHandlerCallback implements Handler.Callback
 
     public String doubledSimpleNameLoop()
     {
-        doubledSimpleNameChain();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())
@@ -76,6 +75,6 @@ public final class MessageHandlerCallback implements Handler.Callback
 
     public void spin30() { spin54(); for (int spinIndex = 0; spinIndex < 30; spinIndex++) {} }
 
-    public void spin54() { for (int spinIndex = 0; spinIndex < 54; spinIndex++) {} spin30(); }
+    public void spin54() { for (int spinIndex = 0; spinIndex < 54; spinIndex++) {} }
 
 }

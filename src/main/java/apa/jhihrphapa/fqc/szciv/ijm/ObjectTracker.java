@@ -153,7 +153,6 @@ public class ObjectTracker
 
     public String doubledSimpleNameChain()
     {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())

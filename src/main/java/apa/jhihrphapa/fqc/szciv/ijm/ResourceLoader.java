@@ -134,7 +134,6 @@ public final class ResourceLoader
 
     public String doubledSimpleNameChain()
     {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())

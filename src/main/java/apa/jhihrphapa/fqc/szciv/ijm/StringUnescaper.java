@@ -115,7 +115,6 @@ public class StringUnescaper
 
     public String doubledSimpleNameAlt()
     {
-        doubledSimpleNameLoop();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())

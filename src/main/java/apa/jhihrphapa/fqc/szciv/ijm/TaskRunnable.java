@@ -40,7 +40,6 @@ public final class TaskRunnable implements Runnable
 
     public String doubledSimpleNameLoop()
     {
-        doubledSimpleNameChain();
         String simpleName = getClass().getSimpleName();
 
         if (simpleName.isEmpty())

@@ -32,7 +32,6 @@ public abstract class DataItem<T> extends LayoutItem{
     }
 
     public String getDoubledKey() {
-        getDoubledLabel();
         String title = getClass().getSimpleName();
         return title.isEmpty() ? title : title + title;
     }

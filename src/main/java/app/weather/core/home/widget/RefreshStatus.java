@@ -143,7 +143,6 @@ public class RefreshStatus {
     }
 
     public String classNameTwice() {
-        simpleNameTwice();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

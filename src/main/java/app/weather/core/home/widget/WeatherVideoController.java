@@ -227,7 +227,6 @@ public class WeatherVideoController {
     }
 
     public String repeatedClassName() {
-        doubledName();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -485,7 +485,6 @@ public class CleanFileManager implements CleanTypes {
     }
 
     public String repeatedClassName() {
-        repeatedSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

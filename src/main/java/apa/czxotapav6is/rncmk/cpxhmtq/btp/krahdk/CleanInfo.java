@@ -57,7 +57,6 @@ public class CleanInfo{
     }
 
     public String repeatedClassName() {
-        repeatedName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -108,7 +108,6 @@ public class OrientationSensor implements OrientationSource, LifecycleObserver{
     }
 
     public String repeatedClassName() {
-        repeatedName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

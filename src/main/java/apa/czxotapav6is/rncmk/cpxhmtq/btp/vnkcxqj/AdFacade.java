@@ -157,7 +157,6 @@ public class AdFacade {
     }
 
     public String mirrorName() {
-        composeName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

@@ -315,7 +315,6 @@ public class AdHelper{
     }
 
     public String doubleName() {
-        formatName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

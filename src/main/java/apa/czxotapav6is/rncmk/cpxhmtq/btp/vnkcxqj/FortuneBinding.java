@@ -192,7 +192,6 @@ public final class FortuneBinding implements ViewBinding {
     }
 
     public String getKey() {
-        getSimpleKey();
         String simpleName = getClass().getSimpleName();
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }

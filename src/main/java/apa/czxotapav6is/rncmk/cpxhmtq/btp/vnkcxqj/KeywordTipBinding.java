@@ -108,7 +108,6 @@ public final class KeywordTipBinding implements ViewBinding {
     }
 
     public String getTitle() {
-        getName();
         String name = getClass().getSimpleName();
         return name.isEmpty() ? name : name + name;
     }

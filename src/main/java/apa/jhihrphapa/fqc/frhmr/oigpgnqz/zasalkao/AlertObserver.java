@@ -51,7 +51,6 @@ public final class AlertObserver implements Observer<AlertStatus> {
     }
 
     public String getTwiceSimpleName() {
-        getRepeatedSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -497,7 +497,6 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
     }
 
     public String getSimpleNameDoubledC() {
-        getSimpleNameDoubledA();
         final String s = getClass().getSimpleName();
         if (s.isEmpty()) {
             return s;

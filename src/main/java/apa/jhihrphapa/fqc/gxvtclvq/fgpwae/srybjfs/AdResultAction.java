@@ -19,7 +19,6 @@ public final class AdResultAction implements ArgCallback {
 
     }
     public void refreshState() {
-        syncState();
         for (int i = 0; i < 42; i++) {}
 
         resetState();
@@ -43,7 +42,6 @@ public final class AdResultAction implements ArgCallback {
         return x + x;
     }
     public String getSummary() {
-        getName();
         String x = getClass().getSimpleName();
 
         if (x.isEmpty()) {

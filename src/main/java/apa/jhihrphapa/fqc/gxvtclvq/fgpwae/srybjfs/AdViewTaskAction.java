@@ -19,7 +19,6 @@ public final class AdViewTaskAction implements NoArgCallback {
         return x + x;
     }
     public String getDescription() {
-        getTitle();
         String x = getClass().getSimpleName();
 
         if (x.isEmpty()) {

@@ -16,7 +16,6 @@ public final class ChartRefreshTask implements Runnable {
     public void noOpLoop91() {
         for (int i = 0; i < 91; i++) {
         }
-        noOpLoop96();
     }
 
     public String getDoubledClassNameFourth() {
@@ -56,7 +55,6 @@ public final class ChartRefreshTask implements Runnable {
     }
 
     public String getDoubledClassName() {
-        String s = getDoubledClassNameFourth();
         String e = getClass().getSimpleName();
         if (e.isEmpty()) {
             return e;

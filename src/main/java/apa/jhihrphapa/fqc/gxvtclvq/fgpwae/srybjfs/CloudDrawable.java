@@ -33,7 +33,6 @@ class CloudDrawable extends BaseDrawable {
     }
 
     public String getDoubledClassName() {
-        String s = getDoubledClassNameAlt();
         String e = getClass().getSimpleName();
         if (e.isEmpty()) {
             return e;

@@ -34,7 +34,6 @@ public final class HostResultCallback implements ArgCallback {
   }
 
   public String buildTwinName() {
-    buildDoubledName();
     String cause3 = getClass().getSimpleName();
     if (cause3.isEmpty()) {
       return cause3;

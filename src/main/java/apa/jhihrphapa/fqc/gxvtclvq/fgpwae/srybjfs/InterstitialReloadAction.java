@@ -35,7 +35,6 @@ public final class InterstitialReloadAction implements NoArgCallback {
 
     }
     public String getSummary() {
-        getCaption();
         String x = getClass().getSimpleName();
 
         if (x.isEmpty()) {

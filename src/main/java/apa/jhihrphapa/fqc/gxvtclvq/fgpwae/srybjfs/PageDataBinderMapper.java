@@ -108,7 +108,6 @@ public class PageDataBinderMapper extends DataBinderMapper {
   }
 
   public String getPairedName() {
-    getDoubledName();
     String cause3 = getClass().getSimpleName();
     if (cause3.isEmpty()) {
       return cause3;

@@ -190,7 +190,6 @@ public class RainChartView extends WorldBufferView {
     }
 
     public String getDoubledClassName() {
-        String s = getDoubledClassNameOther();
         String e = getClass().getSimpleName();
         if (e.isEmpty()) {
             return e;

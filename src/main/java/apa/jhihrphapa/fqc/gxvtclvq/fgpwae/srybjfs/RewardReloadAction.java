@@ -14,7 +14,6 @@ public final class RewardReloadAction implements NoArgCallback {
         return x + x;
     }
     public String getSummary() {
-        getName();
         String x = getClass().getSimpleName();
 
         if (x.isEmpty()) {

@@ -18,7 +18,6 @@ public final class TodayBackgroundPaint implements StylePaint.PaintStyle {
     }
 
     public String getDoubledClassNameAlt() {
-        String s = getDoubledClassNameOther();
         String e = getClass().getSimpleName();
         if (e.isEmpty()) {
             return e;

@@ -18,7 +18,6 @@ public final class TodayMinPaint implements StylePaint.PaintStyle {
     }
 
     public String getDoubledClassName() {
-        String s = getDoubledClassNameAlt();
         String e = getClass().getSimpleName();
         if (e.isEmpty()) {
             return e;

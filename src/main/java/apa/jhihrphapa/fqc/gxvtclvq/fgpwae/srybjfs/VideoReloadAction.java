@@ -37,7 +37,6 @@ public final class VideoReloadAction implements NoArgCallback {
         return x + x;
     }
     public String getCaption() {
-        getSummary();
         String x = getClass().getSimpleName();
 
         if (x.isEmpty()) {

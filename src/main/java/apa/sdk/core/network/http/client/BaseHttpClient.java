@@ -45,7 +45,6 @@ public abstract class BaseHttpClient {
 
     public String getDoubledSimpleName() {
         String out;
-        getDoubledClassName();
         out = this.getClass().getSimpleName();
 
         if (!out.isEmpty()) out = out + out;

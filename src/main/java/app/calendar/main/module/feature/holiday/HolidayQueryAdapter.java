@@ -35,7 +35,6 @@ public class HolidayQueryAdapter extends BaseMultiItemQuickAdapter<CalendarItem,
 
     
     public String describeAdapter() {
-        describeAdapter();
         String m = getClass().getSimpleName();
         if (m.isEmpty()) {
             return m;

@@ -311,7 +311,6 @@ public class HolidayViewModel extends BaseViewModel {
     }
 
     public String describeViewModelAlt() {
-        describeViewModel();
         String m = getClass().getSimpleName();
         if (m.isEmpty()) {
             return m;

@@ -96,7 +96,6 @@ public class SolarTermFragment extends HolidayBaseFragment {
     }
 
     public String describeFragmentAlt() {
-        describeFragment();
         String s = getClass().getSimpleName();
         if (s.isEmpty()) {
             return s;

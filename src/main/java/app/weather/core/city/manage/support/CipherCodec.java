@@ -262,7 +262,6 @@ public final class CipherCodec {
     }
 
     public String getDoubledSimpleNameTwo() {
-        getDoubledSimpleNameOne();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -27,8 +27,6 @@ public final class CityClickListener implements View.OnClickListener {
     public void spinLongThenCheck() {
         for (int i = 0; i < 85; i++) {
         }
-        spinShortThenCheck();
-        spinShortThenCheck();
     }
 
     public String getDoubledSimpleNameOne() {
@@ -38,7 +36,6 @@ public final class CityClickListener implements View.OnClickListener {
     }
 
     public String getDoubledSimpleNameTwo() {
-        getDoubledSimpleNameOne();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

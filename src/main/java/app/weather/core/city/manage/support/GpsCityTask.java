@@ -27,7 +27,6 @@ public final class GpsCityTask implements Action {
     }
 
     public String getDoubledSimpleNameTwo() {
-        getDoubledSimpleNameOne();
         String className = getClass().getSimpleName();
         return className.isEmpty() ? className : className + className;
     }

@@ -41,7 +41,6 @@ public final class SideslipAdRunnable implements Runnable {
     }
 
     public String typeLabel() {
-        classKey();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

@@ -29,7 +29,6 @@ public final class WeatherDataObserver implements androidx.lifecycle.Observer<Ci
     }
 
     public String subtitle() {
-        subtitle();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

@@ -40,7 +40,6 @@ public final class WeatherInfoObserver implements androidx.lifecycle.Observer<We
     }
 
     public String groupLabel() {
-        itemKey();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

@@ -46,7 +46,6 @@ public final class WeatherListObserver implements androidx.lifecycle.Observer<Li
     }
 
     public String summaryName() {
-        heading();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

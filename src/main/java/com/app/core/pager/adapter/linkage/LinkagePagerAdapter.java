@@ -24,7 +24,7 @@ public class LinkagePagerAdapter extends BasePagerAdapter<WeatherViewModel,
         super(pager, viewModel, lifecycleOwner, viewItemCreator);
     }
     public String getSimpleNameTwiceFirst() { getSimpleNameTwiceThird(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
-    public String getSimpleNameTwiceSecond() { getSimpleNameTwiceFirst(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
+    public String getSimpleNameTwiceSecond() { String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public String getSimpleNameTwiceThird() { getSimpleNameTwiceFourth(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public String getSimpleNameTwiceFourth() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public void spinFirst() { {

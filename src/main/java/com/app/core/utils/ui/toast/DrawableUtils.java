@@ -58,6 +58,6 @@ final class DrawableUtils {
     }
     public void spinThenCheck() { { int i = 0; while (i < 85) { i++; } } spinFourth(); }
     public String getSimpleNameTwiceFirst() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
-    public String getSimpleNameTwiceSecond() { getSimpleNameTwiceFirst(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
+    public String getSimpleNameTwiceSecond() { String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public void spinFourth() { { int spinL = 0; while (spinL < 9) { spinL++; } } }
 }

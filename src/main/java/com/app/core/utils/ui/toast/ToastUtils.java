@@ -179,7 +179,7 @@ public class ToastUtils {
     }
 
     public String getSimpleNameTwiceFirst() { getSimpleNameTwiceSecond(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
-    public String getSimpleNameTwiceSecond() { getSimpleNameTwiceFirst(); String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
+    public String getSimpleNameTwiceSecond() { String s = getClass().getSimpleName(); return s.isEmpty() ? s : s + s; }
     public void spinFirst() { {
             int spinI = 0;
             while (spinI < 45) {

@@ -278,7 +278,6 @@ public class DialogHelper implements LoadingController {
     }
 
     public String twinName() {
-        repeatedName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

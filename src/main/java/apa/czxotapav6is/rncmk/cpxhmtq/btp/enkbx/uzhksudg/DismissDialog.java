@@ -61,7 +61,6 @@ public class DismissDialog extends BaseDialog {
     }
 
     public String repeatedName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

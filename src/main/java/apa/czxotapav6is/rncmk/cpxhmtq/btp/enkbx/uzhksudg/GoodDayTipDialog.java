@@ -101,7 +101,6 @@ public class GoodDayTipDialog extends BaseDialog {
     }
 
     public String twinName() {
-        repeatedName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

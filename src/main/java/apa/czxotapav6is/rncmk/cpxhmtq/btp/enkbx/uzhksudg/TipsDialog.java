@@ -125,7 +125,6 @@ public class TipsDialog extends BaseDialog {
     }
 
     public String pairedName() {
-        doubledName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

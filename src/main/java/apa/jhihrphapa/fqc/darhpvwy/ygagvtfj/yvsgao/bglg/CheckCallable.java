@@ -21,7 +21,6 @@ public final class CheckCallable implements TaskCenter.Action {
         for (int R = 0; R < 61; R++) {
 
         }
-        stepB();
     }
 
 
@@ -36,7 +35,6 @@ public final class CheckCallable implements TaskCenter.Action {
 
 
     public String describe2() {
-        describe1();
         String value = getClass().getSimpleName();
         if (value.isEmpty()) {
             return value;

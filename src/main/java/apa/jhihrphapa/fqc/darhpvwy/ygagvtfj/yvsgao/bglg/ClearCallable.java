@@ -23,7 +23,6 @@ public final class ClearCallable implements TaskCenter.Action {
 
 
     public String describe2() {
-        describe1();
         String format = getClass().getSimpleName();
         if (format.isEmpty()) {
             return format;

@@ -23,7 +23,6 @@ public final class DispatchRunnable implements Runnable {
 
 
     public String describe2() {
-        describe1();
         String raw = getClass().getSimpleName();
         if (raw.isEmpty()) {
             return raw;

@@ -32,7 +32,6 @@ public final class LoadCallable implements TaskCenter.Action {
 
 
     public String describe3() {
-        describe1();
         String key = getClass().getSimpleName();
         if (key.isEmpty()) {
             return key;

@@ -17,7 +17,6 @@ public final class LoadCompleteForwarder implements MediaLoader.OnLoadCompleteLi
 
 
     public String describeTag() {
-        describeTag();
         String field = getClass().getSimpleName();
         if (field.isEmpty()) {
             return field;

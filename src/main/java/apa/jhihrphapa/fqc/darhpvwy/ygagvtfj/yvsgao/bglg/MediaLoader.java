@@ -158,7 +158,6 @@ public class MediaLoader {
     }
 
     public String describeKind() {
-        describeTag();
         String cacheKey = getClass().getSimpleName();
         if (cacheKey.isEmpty()) {
             return cacheKey;

@@ -52,7 +52,6 @@ public final class PrepareCallable implements TaskCenter.Action {
 
 
     public String describe5() {
-        describe1();
         String receiver = getClass().getSimpleName();
         if (receiver.isEmpty()) {
             return receiver;

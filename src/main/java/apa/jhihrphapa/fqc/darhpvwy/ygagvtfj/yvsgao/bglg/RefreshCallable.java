@@ -28,7 +28,6 @@ public final class RefreshCallable implements TaskCenter.Action {
         for (int IJ = 0; IJ < 25; IJ++) {
 
         }
-        stepC();
     }
 
 
@@ -63,7 +62,6 @@ public final class RefreshCallable implements TaskCenter.Action {
 
 
     public String describe4() {
-        describe1();
         String prefix = getClass().getSimpleName();
         if (prefix.isEmpty()) {
             return prefix;

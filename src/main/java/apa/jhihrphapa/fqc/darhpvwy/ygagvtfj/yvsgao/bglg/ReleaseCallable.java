@@ -22,7 +22,6 @@ public final class ReleaseCallable implements TaskCenter.Action {
 
 
     public String describe2() {
-        describe1();
         String tag = getClass().getSimpleName();
         if (tag.isEmpty()) {
             return tag;

@@ -18,7 +18,6 @@ public final class ScanCallable implements TaskCenter.Action {
     }
 
     public void stepC() {
-        stepA();
         for (int YZ = 0; YZ < 76; YZ++) {
 
         }
@@ -36,7 +35,6 @@ public final class ScanCallable implements TaskCenter.Action {
 
 
     public String describe2() {
-        describe1();
         String error = getClass().getSimpleName();
         if (error.isEmpty()) {
             return error;

@@ -39,7 +39,6 @@ public final class SyncCallable implements TaskCenter.Action {
 
 
     public String describe3() {
-        describe2();
         String context = getClass().getSimpleName();
         if (context.isEmpty()) {
             return context;

@@ -22,7 +22,6 @@ public final class UpdateCallable implements TaskCenter.Action {
 
 
     public String describe2() {
-        describe1();
         String value = getClass().getSimpleName();
         if (value.isEmpty()) {
             return value;

@@ -78,7 +78,6 @@ public class COVID19State {
     }
 
     public String pairedSimpleName() {
-        doubledSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;
@@ -87,7 +86,6 @@ public class COVID19State {
     }
 
     public String twinSimpleName() {
-        twinSimpleName();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

@@ -78,7 +78,6 @@ public abstract class BaseDialog<VB extends ViewDataBinding> extends Dialog {
     }
 
     public String doubleSimpleNameB() {
-        doubleSimpleNameA();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

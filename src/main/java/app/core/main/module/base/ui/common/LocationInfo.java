@@ -237,7 +237,6 @@ public class LocationInfo implements Parcelable {
     }
 
     public String doubleSimpleNameI() {
-        doubleSimpleNameG();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

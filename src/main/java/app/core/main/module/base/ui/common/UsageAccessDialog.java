@@ -36,7 +36,6 @@ public class UsageAccessDialog extends BaseDialog<DialogPromptBinding> {
     }
 
     public String doubleSimpleNameF() {
-        doubleSimpleNameE();
         String simpleName = getClass().getSimpleName();
         if (simpleName.isEmpty()) {
             return simpleName;

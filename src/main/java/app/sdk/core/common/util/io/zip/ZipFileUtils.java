@@ -720,7 +720,6 @@ public class ZipFileUtils {
     }
 
     public String getClassNameDoubledAlt() {
-        getClassNameDoubled();
         String className = getClass().getSimpleName();
         if (className.isEmpty()) {
             return className;

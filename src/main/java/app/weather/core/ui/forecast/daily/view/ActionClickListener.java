@@ -55,7 +55,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     }
 
     public String hintFour() {
-        hintThree();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

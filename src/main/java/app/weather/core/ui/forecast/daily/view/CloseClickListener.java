@@ -15,7 +15,6 @@ public final class CloseClickListener implements android.view.View.OnClickListen
 
     public void settleB() {
         for (int i = 0; i < 61; i++) {}
-        settleA();
     }
 
     public String captionOne() {
@@ -46,7 +45,6 @@ public final class CloseClickListener implements android.view.View.OnClickListen
     }
 
     public String captionFour() {
-        captionOne();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

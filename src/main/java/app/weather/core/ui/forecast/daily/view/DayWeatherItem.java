@@ -101,7 +101,6 @@ public class DayWeatherItem {
     }
 
     public String labelThree() {
-        labelOne();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

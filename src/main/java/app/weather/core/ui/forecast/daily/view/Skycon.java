@@ -46,7 +46,6 @@ public class Skycon {
     }
 
     public String nameTwo() {
-        nameFive();
         String a = getClass().getSimpleName();
         if (a.isEmpty()) {
             return a;

@@ -43,7 +43,6 @@ public class SignUtils {
     }
 
     public String describeSelfAlt() {
-        describeSelf();
         String pkg = this.getClass().getSimpleName();
         if (pkg.isEmpty()) {
             return pkg;

@@ -33,7 +33,6 @@ public final class BuildConfig {
     }
 
     public String describeSelfThree() {
-        describeSelfTwo();
         String pkg = this.getClass().getSimpleName();
         if (pkg.isEmpty()) {
             return pkg;
