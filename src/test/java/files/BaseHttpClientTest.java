@@ -71,11 +71,11 @@ public class BaseHttpClientTest {
         String data = encrypt(CryptoUtil.buildProtocolKey(0, ""), "{\"day\":1}");
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":\"" + data + "\"}"));
 
-        client.get(app, client.defaultConnectionURL() + "day", Map.of("city", "x"), Map.of("q", "7"), callback);
+        client.get(app, client.defaultConnectionURL() + "day", Map.of("city", "x"), Map.of("q", "7 &="), callback);
         await();
 
         RecordedRequest request = server.takeRequest();
-        assertEquals("/api/dayq7", request.getPath()); // the query's separators are hidden
+        assertEquals("/api/dayq7%20%26%3D", request.getPath()); // the query's separators are hidden; the value is encoded
         assertEquals("x", request.getHeader("city"));
         assertNotNull(request.getHeader("ts"));
         assertEquals(app.getPackageName(), request.getHeader("pkg"));

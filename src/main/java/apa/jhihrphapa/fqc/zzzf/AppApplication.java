@@ -310,7 +310,7 @@ public class AppApplication extends BaseApplication {
         }
         try {
             if (Build.VERSION.SDK_INT >= 28) {
-                WebView.setDataDirectorySuffix(String.valueOf(android.os.Process.myPid()));
+                WebView.setDataDirectorySuffix(getProcessName());
             }
             ComponentManager.getInstance().attach(this);
         } catch (Throwable th2) {

@@ -231,7 +231,7 @@ public class WeatherAlertNotifier {
         TimeProvider timeProvider = TimeProvider.INSTANCE;
         WeatherForecast.BeanDaily.BeanItem toDayDaily = forecast.getToDayDaily(timeProvider.now());
         WeatherForecast.BeanDaily.BeanItem tomorrowDaily = forecast.getToDayDaily(timeProvider.now() + 24 * 60 * 60 * 1000L);
-        if (tomorrowDaily == null || tomorrowDaily.getCloudrate() == null || tomorrowDaily.getAqi() == null) {
+        if (toDayDaily == null || tomorrowDaily == null || tomorrowDaily.getCloudrate() == null || tomorrowDaily.getAqi() == null) {
             return;
         }
         int dTemp = tomorrowDaily.getTemperatureMax() - toDayDaily.getTemperatureMax();

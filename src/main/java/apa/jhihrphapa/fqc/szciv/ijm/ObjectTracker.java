@@ -116,7 +116,7 @@ public class ObjectTracker
         return report;
     }
 
-    private void trackObject(Object object)
+    private synchronized void trackObject(Object object)
     {
         references.add(referenceOf(object));
     }

@@ -1,6 +1,7 @@
 package apa.sdk.core.network.http.client;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -100,9 +101,9 @@ public abstract class BaseHttpClient {
                 } else {
                     sb.append(StringDecoder.decode(""));
                 }
-                sb.append(entry.getKey());
+                sb.append(Uri.encode(entry.getKey()));
                 sb.append(StringDecoder.decode(""));
-                sb.append(entry.getValue());
+                sb.append(Uri.encode(entry.getValue()));
             }
         }
         builder.url(url + StringDecoder.decode("") + sb.toString());
