@@ -33,8 +33,10 @@ public abstract class ContentHolder<D> extends BaseHolder<D> {
         ViewGroup parent = new ContainerLayout(itemView.getContext());
         ViewGroup.LayoutParams lp = itemView.getLayoutParams();
         // The wrapper copies the item's width and height, so the row keeps the same size inside
-        // the list.
-        parent.setLayoutParams(new ViewGroup.LayoutParams(lp.width, lp.height));
+        // the list. An item without layout params leaves the wrapper to the list's defaults.
+        if (lp != null) {
+            parent.setLayoutParams(new ViewGroup.LayoutParams(lp.width, lp.height));
+        }
         // This id is what marks the wrapper as the container.
         parent.setId(CONTAINER_ID);
         parent.addView(itemView);

@@ -156,6 +156,8 @@ public class ResultFrameworkTest {
         assertSame(wrappedRow, ((ViewGroup) item).getChildAt(0));
         assertSame(wrappedRow, holder.getContentView());
         assertEquals(48, item.getLayoutParams().height);
+        TextView bareRow = new TextView(activity);
+        assertSame(bareRow, ((ViewGroup) new ListenerHolder<String>(bareRow).getItemView()).getChildAt(0));
 
         holder.onBindData("ignored");
         holder.setListener((h, data) -> events.add(data + "@" + (h == holder)));
