@@ -248,7 +248,7 @@ public class CornerMarkTextView extends AppCompatTextView {
                         radius = (diameter / 2);
                         break;
                     case STYLE_TEXT:
-                        radius = paint.measureText(text) / 2;
+                        radius = paint.measureText(StringUtils.toDisplayText(text).toString()) / 2;
                         break;
                     default:
                         radius = 0;

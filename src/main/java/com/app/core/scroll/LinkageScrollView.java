@@ -270,6 +270,7 @@ public class LinkageScrollView extends NestedScrollView {
             @Override
             public void removeView(View view) {
                 views.remove(view);
+                if (target == view) { target = null; }
             }
             @Override
             public void setTarget(LinkageScrollView target) { this.target = target; }

@@ -87,6 +87,14 @@ public class CallViewsTest {
         view.setCornerMarkShow(true);
         view.setCornerMarkText("");
         assertEquals(Color.BLUE, render(view).getPixel(140, 20));
+
+        // A text badge with no text and no size: the circle takes the empty text's width.
+        CornerMarkTextView bare = new CornerMarkTextView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.CornerMarkText_Style, "1")
+                .addAttribute(R.attr.CornerMarkText_Show, "true")
+                .build());
+        screen(activity, bare, 200, 100);
+        assertEquals(0, render(bare).getPixel(100, 50));
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.weather.core.home.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -161,7 +162,7 @@ public class WeatherPartsTest {
     }
 
     @Test
-    public void linkedScrollViewsScrollTogetherAndNewOneJoinsAtGroupPosition() {
+    public void linkedScrollViewsScrollTogetherAndNewOneJoinsAtGroupPosition() throws Exception {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         LinearLayout root = new LinearLayout(activity);
         LinkageScrollView first = scrollView(activity);
@@ -180,6 +181,13 @@ public class WeatherPartsTest {
         root.addView(third, new LinearLayout.LayoutParams(200, 300));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(400, third.getScrollY());
+
+        root.removeView(first);
+        Field field = LinkageScrollView.class.getDeclaredField("linkageControls");
+        field.setAccessible(true);
+        for (LinkageScrollView.LinkageControl control : ((Map<String, LinkageScrollView.LinkageControl>) field.get(null)).values()) {
+            assertNotSame(first, control.targets.getTarget());
+        }
     }
 
     @Test

@@ -99,7 +99,7 @@ public class ToastUtils {
     }
 
     public static void showInfoToast(@NonNull Context context, @NonNull CharSequence text) {
-        showErrorToast(context, text, Toast.LENGTH_SHORT, true);
+        showCustomToast(context, text, DrawableUtils.loadDrawable(context, R.mipmap.ic_toast_accent), textColor, infoTintColor, Toast.LENGTH_SHORT, true, true);
     }
 
     public static void showErrorToast(@NonNull Context context,
