@@ -165,7 +165,11 @@ public class AppApplication extends BaseApplication {
     private void registerAppReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringDecoder.decode(""));
-        registerReceiver(new AppBroadcastReceiver(this), intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 26) {
+            registerReceiver(new AppBroadcastReceiver(this), intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new AppBroadcastReceiver(this), intentFilter);
+        }
     }
 
     @Override // app.client.core.application.BaseApplication

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import app.base.framework.common.kit.stats.report.EventReporter;
@@ -316,7 +317,11 @@ public class WeatherAlertNotifier {
             e.printStackTrace();
         }
         Logger.debug(StringDecoder.decode(""),StringDecoder.decode(""));
-        context.registerReceiver(screenReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.registerReceiver(screenReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(screenReceiver, intentFilter);
+        }
     }
 
     public void release() {
