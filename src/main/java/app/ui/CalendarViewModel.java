@@ -717,11 +717,11 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         for (HolidayGroup map : data.getHolidayLists()) {
             for (HolidayDesc list : map.getHolidayDescList()) {
                 for (HolidayDate holidayDate : list.getList()) {
-                    // Only month and day are taken from the parsed date; the year comes from the
-                    // group. So dd must hold at least three entries.
+                    // The date carries its own year: a group's dates may fall in the year before
+                    // (a New Year holiday from late December).
                     int[] dd = DateUtils.parseDate(holidayDate.getDate());
                     SchemeDate schemeDay = buildSchemeDay(
-                            Integer.valueOf(map.getYear()),
+                            dd[0],
                             dd[1], dd[2], 0xff40db25,
                             list.getName(),
                             holidayDate.getStatus() == 1 ?

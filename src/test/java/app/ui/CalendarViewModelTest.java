@@ -160,11 +160,13 @@ public class CalendarViewModelTest {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "key_holiday_data", "{\"updateTime\":\"t1\",\"holidayLists\":"
                 + "[{\"year\":\"2024\",\"holidayDescList\":[{\"name\":\"元旦\",\"list\":[{\"date\":\"2024-1-1\",\"status\":1}]}]}]}");
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"updateTime\":\"t2\",\"holidayLists\":"
-                + "[{\"year\":\"2025\",\"holidayDescList\":[{\"name\":\"春节\",\"list\":[{\"date\":\"2025-1-28\",\"status\":1}]}]}]}}"));
+                + "[{\"year\":\"2025\",\"holidayDescList\":[{\"name\":\"春节\",\"list\":[{\"date\":\"2025-1-28\",\"status\":1}]},"
+                + "{\"name\":\"元旦\",\"list\":[{\"date\":\"2024-12-31\",\"status\":1}]}]}]}}"));
         List<Map<String, SchemeDate>> seen = new ArrayList<>();
         viewModel.getSchemeDays().observeForever(seen::add);
         viewModel.loadHolidays(RuntimeEnvironment.getApplication());
-        await(viewModel.getSchemeDays(), map -> map.containsKey("20250128"));
+        Map<String, SchemeDate> marks = await(viewModel.getSchemeDays(), map -> map.containsKey("20250128"));
+        assertTrue(marks.containsKey("20241231")); // a date of the year before the group keeps its year
         assertTrue(seen.get(0).containsKey("20240101"));
         RecordedRequest request = server.takeRequest();
         assertTrue(request.getPath(), request.getPath().startsWith("/holiday?type=Holiday&since=t1"));

@@ -245,7 +245,9 @@ public class HolidayViewModel extends BaseViewModel {
                 // Set to 00:00:00 today so that a festival today compares as >= now and counts as
                 // 0 days.
                 now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE), 0, 0, 0);
+                now.set(Calendar.MILLISECOND, 0);
                 final Calendar item = Calendar.getInstance();
+                item.set(Calendar.MILLISECOND, 0);
                 HolidayRepository.getInstance().requestHoliday(application, "holiday", now.get(Calendar.YEAR) + "", new HolidayCallback<HolidayResponse>() {
                     @Override
                     public void onCallback(int code, String msg, HolidayResponse data) {
