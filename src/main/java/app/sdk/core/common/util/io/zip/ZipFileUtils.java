@@ -547,6 +547,9 @@ public class ZipFileUtils {
             ZipEntry zipEntry;
             while (zipEnum.hasMoreElements()) {
                 zipEntry = zipEnum.nextElement();
+                if (zipEntry.getName().endsWith(File.separator)) {
+                    continue;
+                }
 
                 if (zipEntry.getName().contains(findName)) {
                     if (!isWithinDirectory(new File(targetDir), new File(targetDir + File.separator + zipEntry.getName()))) {
