@@ -453,11 +453,11 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                 }
 
                 Calendar festivalCld = Calendar.getInstance();
+                festivalCld.set(Calendar.MILLISECOND, 0);
                 for (Vacation festival : upcomingFestivals) {
                     // Vacation months are 1-based, so one is subtracted for Calendar, whose months
                     // start at 0.
                     festivalCld.set(festival.year,festival.month - 1,festival.date,0,0,0);
-                    festivalCld.set(Calendar.MILLISECOND, 0);
                     // Both times sit at 00:00:00, so the difference counts whole days. For
                     // example, 172800000 ms / 86400000 = 2, which picks the day-after-tomorrow
                     // word.
