@@ -36,7 +36,7 @@ public final class TodayBackgroundPaint implements StylePaint.PaintStyle {
 
     @Override
     public final void applyTo(Paint p) {
-        TemperatureChartView$PS_TempePoint_ToDay_BG$2.applyTo(p);
+        TodayBackgroundPointStyle.applyTo(p);
     }
 
     public void noOpLoop73() {

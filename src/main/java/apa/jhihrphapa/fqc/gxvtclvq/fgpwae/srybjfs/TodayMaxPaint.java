@@ -27,7 +27,7 @@ public final class TodayMaxPaint implements StylePaint.PaintStyle {
 
     @Override
     public final void applyTo(Paint p) {
-        TemperatureChartView$PS_TempePoint_ToDay_Max$2.applyTo(p);
+        TodayMaxPointStyle.applyTo(p);
     }
 
     public void noOpLoop100() {

@@ -27,7 +27,7 @@ public final class TodayMinPaint implements StylePaint.PaintStyle {
 
     @Override
     public final void applyTo(Paint p) {
-        TemperatureChartView$PS_TempePoint_ToDay_Min$2.applyTo(p);
+        TodayMinPointStyle.applyTo(p);
     }
 
     public void noOpLoop49() {

@@ -2,10 +2,10 @@ package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 
 import android.graphics.Paint;
 
-/** The temperature chart's paint for today's point (BG). */
-public final class TemperatureChartView$PS_TempePoint_ToDay_BG$2 {
+/** The temperature chart's paint for today's point (Min). */
+public final class TodayMinPointStyle {
     public static void applyTo(Paint p) {
         p.setStyle(Paint.Style.FILL);
-        p.setColor(0xFFFFFFFF);
+        p.setColor(0xFF2F8BFF);
     }
 }

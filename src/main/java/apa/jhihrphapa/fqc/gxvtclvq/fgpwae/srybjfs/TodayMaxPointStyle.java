@@ -3,7 +3,7 @@ package apa.jhihrphapa.fqc.gxvtclvq.fgpwae.srybjfs;
 import android.graphics.Paint;
 
 /** The temperature chart's paint for today's point (Max). */
-public final class TemperatureChartView$PS_TempePoint_ToDay_Max$2 {
+public final class TodayMaxPointStyle {
     public static void applyTo(Paint p) {
         p.setStyle(Paint.Style.FILL);
         p.setColor(0xFFFF7A2F);
