@@ -47,13 +47,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class AppApplication extends BaseApplication {
-    private String getProcessNameByPid(Context context, int i) {
+    private String getProcessNameByPid(Context context, int pid) {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.decode(""))).getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return null;
         }
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
-            if (runningAppProcessInfo.pid == i) {
+            if (runningAppProcessInfo.pid == pid) {
                 return runningAppProcessInfo.processName;
             }
         }
@@ -85,22 +85,22 @@ public class AppApplication extends BaseApplication {
 
     private void initSdkConfig() {
         CleanManager.init(this, new CleanManager.KeyProvider() {
-            @Override // app.sdk.base.common.lib.feature.clean.config.manager.CleanManager.KeyProvider
+            @Override
             public String getAppId() {
                 return StringDecoder.decode("");
             }
 
-            @Override // app.sdk.base.common.lib.feature.clean.config.manager.CleanManager.KeyProvider
+            @Override
             public String getAppKey() {
                 return StringDecoder.decode("");
             }
 
-            @Override // app.sdk.base.common.lib.feature.clean.config.manager.CleanManager.KeyProvider
+            @Override
             public String getAppSecret() {
                 return StringDecoder.decode("");
             }
         });
-        CleanManager.setEventReporter((context, i, j, hashMap) -> reportEvent(context, i, j, hashMap));
+        CleanManager.setEventReporter((context, eventId, value, params) -> reportEvent(context, eventId, value, params));
     }
 
     private void applyCleanConfig(CleanConfig cleanConfig) {
@@ -142,8 +142,8 @@ public class AppApplication extends BaseApplication {
         initSdkConfig();
     }
 
-    private static void reportEvent(Context context, int i, long j, HashMap hashMap) {
-        EventTracker.onEvent(i, j, hashMap);
+    private static void reportEvent(Context context, int eventId, long value, HashMap params) {
+        EventTracker.onEvent(eventId, value, params);
     }
 
     private static void runWorkerTask() {
@@ -172,7 +172,7 @@ public class AppApplication extends BaseApplication {
         }
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     @NonNull
     public int getRunMode() {
         return AppUtils.isDebugMode() ? 1 : 0;
@@ -191,7 +191,7 @@ public class AppApplication extends BaseApplication {
         return simpleName + simpleName;
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         try {
@@ -201,7 +201,7 @@ public class AppApplication extends BaseApplication {
         }
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public void initComponents() {
         Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
         if (isPrivacyAgreed()) {
@@ -225,13 +225,13 @@ public class AppApplication extends BaseApplication {
         registerAppReceiver();
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     @NonNull
     public boolean isFeatureEnabled() {
         return SwitchConfig.isEnabled();
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public List<String> getPrimaryNames() {
         List<String> arrayList = new ArrayList<>();
         arrayList.add(StringDecoder.decode(""));
@@ -242,7 +242,7 @@ public class AppApplication extends BaseApplication {
         return arrayList;
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public List<String> getSecondaryNames() {
         List<String> arrayList = new ArrayList<>();
         arrayList.add(StringDecoder.decode(""));
@@ -256,7 +256,7 @@ public class AppApplication extends BaseApplication {
         return arrayList;
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public List<String> getExtraNames() {
         List<String> arrayList = new ArrayList<>();
         arrayList.add(StringDecoder.decode(""));
@@ -265,7 +265,7 @@ public class AppApplication extends BaseApplication {
         return arrayList;
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public List<String> getReservedNames() {
         List<String> arrayList = new ArrayList<>();
         arrayList.add(StringDecoder.decode(""));
@@ -276,12 +276,12 @@ public class AppApplication extends BaseApplication {
         return arrayList;
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public void logChannel() {
         LogUtils.logInfoFormat(StringDecoder.decode(""), AppUtils.getChannel(this));
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public void onPreInit() {
     }
 
@@ -296,11 +296,11 @@ public class AppApplication extends BaseApplication {
         ThirdPartySdk.setLogEnabled(false);
     }
 
-    @Override // app.client.core.application.BaseApplication
+    @Override
     public void onPostInit() {
     }
 
-    @Override // app.client.core.application.BaseApplication, android.app.Application
+    @Override
     public void onCreate() {
         PrefStore.init(getApplicationContext());
         AppModules.register(DefaultModule.Companion.create());
@@ -322,7 +322,7 @@ public class AppApplication extends BaseApplication {
         }
     }
 
-    @Override // app.client.core.application.BaseApplication, android.app.Application
+    @Override
     public void onTerminate() {
         super.onTerminate();
         PrefStore.release();

@@ -31,7 +31,7 @@ class AppBroadcastReceiver extends BroadcastReceiver {
         new ApiRequest<>(HttpClient.Companion.getService().fetchConfig(), null).setListener(new ResultCallback(this)).execute();
     }
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(Context context, Intent intent) {
         MainThread.post(new RequestDataTask(this));
     }

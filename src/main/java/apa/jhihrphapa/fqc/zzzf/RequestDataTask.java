@@ -26,7 +26,7 @@ public final class RequestDataTask implements Runnable {
         this.receiver = appBroadcastReceiver;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.receiver.requestData();
     }

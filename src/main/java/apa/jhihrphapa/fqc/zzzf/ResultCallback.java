@@ -53,7 +53,7 @@ public final class ResultCallback implements ResponseListener {
         this.receiver = appBroadcastReceiver;
     }
 
-    @Override // shared.ResponseListener
+    @Override
     public final void onResponse(RequestCall requestCall, Object obj) {
         this.receiver.handleResult(requestCall, (BaseResponse) obj);
     }
