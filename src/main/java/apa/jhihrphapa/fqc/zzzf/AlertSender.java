@@ -50,11 +50,11 @@ public final class AlertSender {
     /** Posts the notification. */
     public static void send(NotificationSpec spec) {
         Context context = AppContextHolder.getContext();
-        new StepChain(new TomorrowTarget((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)),
-                new ThirdTarget(CHANNEL_ID), new FourthTarget(context), new TodayTarget(spec)).run();
+        new StepChain(new ManagerTarget((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)),
+                new ChannelTarget(CHANNEL_ID), new ContextTarget(context), new NotificationTarget(spec)).run();
     }
 
-    public static void sendAll(TomorrowTarget manager, ThirdTarget channel, FourthTarget context, TodayTarget notification) {
+    public static void sendAll(ManagerTarget manager, ChannelTarget channel, ContextTarget context, NotificationTarget notification) {
         if (Build.VERSION.SDK_INT >= 26 && manager.manager.getNotificationChannel(channel.id) == null) {
             manager.manager.createNotificationChannel(new NotificationChannel(channel.id,
                     context.context.getString(R.string.weather_alert_channel), NotificationManager.IMPORTANCE_DEFAULT));
@@ -146,37 +146,37 @@ public final class AlertSender {
     }
 
     /** Where a notification goes. */
-    public static final class TomorrowTarget {
+    public static final class ManagerTarget {
         private final NotificationManager manager;
 
-        TomorrowTarget(NotificationManager manager) {
+        ManagerTarget(NotificationManager manager) {
             this.manager = manager;
         }
     }
 
     /** The channel it goes on. */
-    public static final class ThirdTarget {
+    public static final class ChannelTarget {
         private final String id;
 
-        ThirdTarget(String id) {
+        ChannelTarget(String id) {
             this.id = id;
         }
     }
 
     /** The context it is built in. */
-    public static final class FourthTarget {
+    public static final class ContextTarget {
         private final Context context;
 
-        FourthTarget(Context context) {
+        ContextTarget(Context context) {
             this.context = context;
         }
     }
 
     /** The notification itself. */
-    public static final class TodayTarget {
+    public static final class NotificationTarget {
         private final NotificationSpec spec;
 
-        TodayTarget(NotificationSpec spec) {
+        NotificationTarget(NotificationSpec spec) {
             this.spec = spec;
         }
     }

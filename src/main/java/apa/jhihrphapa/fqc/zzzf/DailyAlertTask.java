@@ -7,10 +7,10 @@ import app.ui2.RunnableObserver;
  * 把保存的参数转交给 AlertSender.onDailyAlertReady 处理
  */
 public final class DailyAlertTask implements RunnableObserver {
-    public final AlertSender.DailyAlertEntity firstRef;
-    public final AlertSender.AlertStage secondRef;
-    public final AlertSender.AlertMode thirdRef;
-    public final AlertSender.AlertLevel fourthRef;
+    public final AlertSender.DailyAlertEntity entity;
+    public final AlertSender.AlertStage stage;
+    public final AlertSender.AlertMode mode;
+    public final AlertSender.AlertLevel level;
 
     public void spinWait60() {
         for (int i = 0; i < 60; i++) {
@@ -25,15 +25,15 @@ public final class DailyAlertTask implements RunnableObserver {
         return simpleName + simpleName;
     }
 
-    public DailyAlertTask(AlertSender.DailyAlertEntity alertType, AlertSender.AlertStage alertStage, AlertSender.AlertMode alertMode, AlertSender.AlertLevel alertLevel) {
-        this.firstRef = alertType;
-        this.secondRef = alertStage;
-        this.thirdRef = alertMode;
-        this.fourthRef = alertLevel;
+    public DailyAlertTask(AlertSender.DailyAlertEntity entity, AlertSender.AlertStage stage, AlertSender.AlertMode mode, AlertSender.AlertLevel level) {
+        this.entity = entity;
+        this.stage = stage;
+        this.mode = mode;
+        this.level = level;
     }
 
     @Override
     public final void run() {
-        AlertSender.onDailyAlertReady(this.firstRef, this.secondRef, this.thirdRef, this.fourthRef);
+        AlertSender.onDailyAlertReady(this.entity, this.stage, this.mode, this.level);
     }
 }

@@ -4,13 +4,13 @@ import app.ui2.RunnableObserver;
 
 public final class StepChain implements RunnableObserver {
 
-    public final AlertSender.TomorrowTarget stepTwo;
+    public final AlertSender.ManagerTarget manager;
 
-    public final AlertSender.ThirdTarget stepThree;
+    public final AlertSender.ChannelTarget channel;
 
-    public final AlertSender.FourthTarget stepFour;
+    public final AlertSender.ContextTarget context;
 
-    public final AlertSender.TodayTarget stepOne;
+    public final AlertSender.NotificationTarget notification;
 
     public String selfTagOne() {
         selfTagTwo();
@@ -39,16 +39,16 @@ public final class StepChain implements RunnableObserver {
         return simpleName + simpleName;
     }
 
-    public StepChain(AlertSender.TomorrowTarget tomorrowTarget, AlertSender.ThirdTarget thirdTarget, AlertSender.FourthTarget fourthTarget, AlertSender.TodayTarget todayTarget) {
-        stepTwo = tomorrowTarget;
-        stepThree = thirdTarget;
-        stepFour = fourthTarget;
-        stepOne = todayTarget;
+    public StepChain(AlertSender.ManagerTarget manager, AlertSender.ChannelTarget channel, AlertSender.ContextTarget context, AlertSender.NotificationTarget notification) {
+        this.manager = manager;
+        this.channel = channel;
+        this.context = context;
+        this.notification = notification;
     }
 
-    @Override // app.ui2.RunnableObserver
+    @Override
     public final void run() {
-        AlertSender.sendAll(stepTwo, stepThree, stepFour, stepOne);
+        AlertSender.sendAll(manager, channel, context, notification);
     }
 
     public void delayShort() {

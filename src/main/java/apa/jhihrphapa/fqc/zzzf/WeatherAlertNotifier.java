@@ -151,7 +151,7 @@ public class WeatherAlertNotifier {
 
                 if (PermissionHelper.hasPermissions(StringDecoder.decode(""), StringDecoder.decode(""))) {
                     CityLocation oldLocation = LocationRepository.Companion.getInstance().getLocation();
-                    LocationRepository.Companion.getInstance().locate(locationListener -> updateLocation(oldLocation, locationListener), null, null);
+                    LocationRepository.Companion.getInstance().locate(geoResult -> updateLocation(oldLocation, geoResult), null, null);
                 } else {
                     Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
@@ -162,8 +162,8 @@ public class WeatherAlertNotifier {
         }
     }
 
-    private static void updateLocation(CityLocation oldLocation, GeoResult locationListener) {
-        CityLocation newLocation = new CityLocation(locationListener);
+    private static void updateLocation(CityLocation oldLocation, GeoResult geoResult) {
+        CityLocation newLocation = new CityLocation(geoResult);
 
         //重复位置不需要更新
         if (oldLocation == null || !oldLocation.getAdcode().equals(newLocation.getAdcode())) {
