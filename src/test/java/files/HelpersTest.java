@@ -94,7 +94,7 @@ public class HelpersTest {
 
     @Test
     public void resourceLoaderAndItsCaches() {
-        Drawable drawable = ResourceLoader.newDrawableCache().getDrawable2(android.R.drawable.ic_delete);
+        Drawable drawable = ResourceLoader.newDrawableCache().getDrawable(android.R.drawable.ic_delete);
         assertEquals(drawable.getIntrinsicWidth(), drawable.getBounds().width());
         Bitmap small = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         ResourceLoader.BitmapCache bitmaps = ResourceLoader.newBitmapCache().setFilter(bitmap -> small);

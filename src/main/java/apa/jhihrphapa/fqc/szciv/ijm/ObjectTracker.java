@@ -16,13 +16,13 @@ public class ObjectTracker
 {
     private static ObjectTracker instance;
     private final Timer timer = new Timer();
-    private ReferenceFactory listener;
+    private ReferenceFactory factory;
     private List<WeakReference<Object>> references = new ArrayList<>();
     private static final String tag = StringDecoder.decode("");
 
-    private ObjectTracker(ReferenceFactory listener)
+    private ObjectTracker(ReferenceFactory factory)
     {
-        this.listener = listener;
+        this.factory = factory;
         // Periodically reports the tracked objects that are still alive
         timer.schedule(new TimerTask()
         {
@@ -49,7 +49,7 @@ public class ObjectTracker
 
     private WeakReference<Object> referenceOf(Object object)
     {
-        return listener != null ? listener.get(object) : null;
+        return factory != null ? factory.get(object) : null;
     }
 
     public static final class ObjectInfo
@@ -100,12 +100,12 @@ public class ObjectTracker
         for (ObjectInfo reference : references)
             groups.add(reference.className, reference);
 
-        for (String className : (ArrayList<String>) groups.keys())
+        for (String className : groups.keys())
         {
-            List<ObjectInfo> reference = groups.get(className);
+            List<ObjectInfo> group = groups.get(className);
             List<String> identityHashes = new ArrayList<>();
 
-            for (ObjectInfo info : reference)
+            for (ObjectInfo info : group)
                 identityHashes.add(info.identityHash);
 
             String line = MessageFormat.format(
@@ -127,12 +127,12 @@ public class ObjectTracker
             instance.trackObject(object);
     }
 
-    public static final void init(ReferenceFactory listener)
+    public static final void init(ReferenceFactory factory)
     {
         if (instance != null)
             throw new RuntimeException(StringDecoder.decode(""));
 
-        instance = new ObjectTracker(listener);
+        instance = new ObjectTracker(factory);
     }
 
     public interface ReferenceFactory

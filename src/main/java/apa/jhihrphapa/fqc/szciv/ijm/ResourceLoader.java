@@ -24,7 +24,7 @@ public final class ResourceLoader
         return new BitmapCache();
     }
 
-    public static int getColor2(int id)
+    public static int getColor(int id)
     {
         return AppContextHolder.getResources().getColor(id);
     }
@@ -46,7 +46,7 @@ public final class ResourceLoader
         return new DrawableCache();
     }
 
-    public static String getString2(int id)
+    public static String getString(int id)
     {
         return AppContextHolder.getResources().getString(id);
     }
@@ -62,7 +62,7 @@ public final class ResourceLoader
     {
         private final Map<Integer, Drawable> drawables = new HashMap<>();
 
-        public Drawable getDrawable2(int drawableId)
+        public Drawable getDrawable(int drawableId)
         {
             if (drawables.get(drawableId) == null)
                 drawables.put(drawableId, ResourceLoader.loadDrawable(drawableId));

@@ -75,8 +75,7 @@ public class StringUnescaper
             }
             else
             {
-                char[] decoded = Character.toChars(Integer.parseInt(value, 16));
-                return decoded;
+                return Character.toChars(Integer.parseInt(value, 16));
             }
         }
     }
