@@ -49,11 +49,11 @@ class AdCallback extends BaseAdCallback {
         }
     }
 
-    private void hideView(View view) {
+    private void showView(View view) {
         AdHost.handleLoadedView(outer, view);
     }
 
-    public static void callHideView(AdCallback callback, View view) {
-        callback.hideView(view);
+    public static void callShowView(AdCallback callback, View view) {
+        callback.showView(view);
     }
 }

@@ -49,11 +49,11 @@ class BannerAdCallback extends BaseAdCallback {
         }
     }
 
-    private void hideView(View view) {
+    private void showView(View view) {
         AdHost.handleLoadedView(outer, view);
     }
 
-    public static void callHideView(BannerAdCallback callback, View view) {
-        callback.hideView(view);
+    public static void callShowView(BannerAdCallback callback, View view) {
+        callback.showView(view);
     }
 }

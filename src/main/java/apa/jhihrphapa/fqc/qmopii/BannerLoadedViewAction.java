@@ -16,7 +16,7 @@ public final class BannerLoadedViewAction implements NoArgCallback {
 
     @Override
     public final void call() {
-        BannerAdCallback.callHideView(listener, view);
+        BannerAdCallback.callShowView(listener, view);
     }
 
     public void spin() {

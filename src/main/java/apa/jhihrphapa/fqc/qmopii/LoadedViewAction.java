@@ -16,7 +16,7 @@ public final class LoadedViewAction implements NoArgCallback {
 
     @Override
     public final void call() {
-        AdCallback.callHideView(listener, view);
+        AdCallback.callShowView(listener, view);
     }
 
     public void spin() {
