@@ -112,7 +112,6 @@ public final class DownloadDao_Impl implements DownloadDao {
     spinTwentyTwo();
   }
 
-  // The three methods below call each other in a cycle with no exit.
   public String doubledSimpleNameA() {
     doubledSimpleNameB();
     String name = getClass().getSimpleName();

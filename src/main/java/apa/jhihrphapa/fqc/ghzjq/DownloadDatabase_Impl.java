@@ -37,7 +37,6 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
     }
   }
 
-  // Calls itself unconditionally.
   public String doubledSimpleNameD() {
     String name = getClass().getSimpleName();
     if (name.isEmpty()) {

@@ -52,7 +52,7 @@ class AdEventListener extends BaseAdCallback {
     public void onClosed() {
         super.onClosed();
         if (AdPage.getAdContainer(owner) != null) {
-            AdPage.getAdContainer(owner).setVisibility(8);
+            AdPage.getAdContainer(owner).setVisibility(View.GONE);
         }
     }
 }

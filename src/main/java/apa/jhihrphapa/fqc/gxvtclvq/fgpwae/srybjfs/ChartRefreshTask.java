@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChartRefreshTask implements Runnable {
 
-    public final List rainPoints;
+    public final List items;
     public final TemperatureChartView.DrawView drawView;
 
     public void noOpLoop96() {
@@ -62,8 +62,8 @@ public final class ChartRefreshTask implements Runnable {
         return e + e;
     }
 
-    public ChartRefreshTask(List rainPoints, TemperatureChartView.DrawView drawView) {
-        this.rainPoints = rainPoints;
+    public ChartRefreshTask(List items, TemperatureChartView.DrawView drawView) {
+        this.items = items;
         this.drawView = drawView;
     }
 
@@ -79,6 +79,6 @@ public final class ChartRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        TemperatureChartView.DrawView.applyData(rainPoints, drawView);
+        TemperatureChartView.DrawView.applyData(items, drawView);
     }
 }

@@ -14,7 +14,6 @@ public final class HostResultCallback implements ArgCallback {
     }
   }
 
-  // buildDoubledName and buildTwinName call each other and never return normally.
   public String buildDoubledName() {
     buildTwinName();
     String cause3 = getClass().getSimpleName();

@@ -79,7 +79,6 @@ public class PageDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutCodes = new SparseIntArray(18);
 
 
-  // These four methods call one another in a cycle and never return normally.
   public String getDoubledName() {
     getTwinName();
     String cause3 = getClass().getSimpleName();

@@ -122,7 +122,7 @@ public class RainChartView extends WorldBufferView {
 
 
         // bg
-        paint.applyStyles(rainPaintStyle);
+        paint.applyStyles(backgroundPaintStyle);
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, paint);
 
         // horizontal grid lines
@@ -316,10 +316,10 @@ public class RainChartView extends WorldBufferView {
 
     }
 
-    private PaintStyle rainPaintStyle = new PaintStyle() {
+    private PaintStyle backgroundPaintStyle = new PaintStyle() {
         @Override
         public void applyTo(Paint paint) {
-            applyGridPaint(paint);
+            applyBackgroundPaint(paint);
         }
     };
     private PaintStyle tickPaintStyle = new PaintStyle() {
@@ -348,7 +348,7 @@ public class RainChartView extends WorldBufferView {
         }
     };
 
-    private static void applyGridPaint(Paint target) {
+    private static void applyBackgroundPaint(Paint target) {
         target.setColor(ResUtils.getColor2(R.color.colorWhite_alp16));
     }
 
