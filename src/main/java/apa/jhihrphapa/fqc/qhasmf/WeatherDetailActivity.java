@@ -36,7 +36,7 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
 
     private static final String KEY_WEATHER = StringDecoder.decode("");
     private static final String KEY_TITLE = StringDecoder.decode("");
-    private ActivityWeatherDetailBinding binding2;
+    private ActivityWeatherDetailBinding binding;
     private WeatherResponse weatherResponse;
     private WeatherResponse.BeanDaily daily;
 
@@ -119,20 +119,20 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
                 String text = TimeUtils.format(beanItem.getTime(), new SimpleDateFormat(StringDecoder.decode("")));
                 switch (i) {
                     case 1:
-                        binding2.tvDateTop1.setText(text);
-                        binding2.tvDateBottom1.setText(text);
+                        binding.tvDateTop1.setText(text);
+                        binding.tvDateBottom1.setText(text);
                         break;
                     case 6:
-                        binding2.tvDateTop6.setText(text);
-                        binding2.tvDateBottom6.setText(text);
+                        binding.tvDateTop6.setText(text);
+                        binding.tvDateBottom6.setText(text);
                         break;
                     case 10:
-                        binding2.tvDateTop10.setText(text);
-                        binding2.tvDateBottom10.setText(text);
+                        binding.tvDateTop10.setText(text);
+                        binding.tvDateBottom10.setText(text);
                         break;
                     case 15:
-                        binding2.tvDateTop15.setText(text);
-                        binding2.tvDateBottom15.setText(text);
+                        binding.tvDateTop15.setText(text);
+                        binding.tvDateBottom15.setText(text);
                         break;
                 }
             }
@@ -142,11 +142,11 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
             chartEntities.add(chartEntity);
         }
 
-        binding2.forecastListView.setupData(chartEntities);
+        binding.forecastListView.setupData(chartEntities);
         int days = chartEntities.size();
         String highDaysInfo;
         if (typeOne + typeTwo > 0) {
-            SpanUtils.with(binding2.tvWeatherDays)
+            SpanUtils.with(binding.tvWeatherDays)
                     .append(String.valueOf(typeOne + typeTwo))
                     .setFontSize(30, true)
                     .append(StringDecoder.decode(""))
@@ -162,28 +162,28 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
                 highDaysInfo = "";
             }
         } else {
-            binding2.tvWeatherSummary.setVisibility(View.VISIBLE);
+            binding.tvWeatherSummary.setVisibility(View.VISIBLE);
             String dayFormat = StringDecoder.decode("");
             highDaysInfo = MessageFormat.format(dayFormat, days);
         }
         if (TextUtils.isEmpty(highDaysInfo)) {
-            binding2.tvWeatherSummary.setVisibility(View.GONE);
+            binding.tvWeatherSummary.setVisibility(View.GONE);
         }
 
-        binding2.tvWeatherSummary.setText(highDaysInfo);
+        binding.tvWeatherSummary.setText(highDaysInfo);
         ChartData chartData = new ChartData();
         chartData.label = new ChartLabel(StringDecoder.decode(""), null, null, null);
         chartData.items = new ArrayList<>(chartEntities);
         chartData.max = max;
         chartData.min = min;
 
-        binding2.temperatureChart.postDelayed(() -> updateChart(chartData), 100);
+        binding.temperatureChart.postDelayed(() -> updateChart(chartData), 100);
         String dayAverageInfo = MessageFormat.format(StringDecoder.decode(""), days, (int) (totalTemperature / days));
-        binding2.tvAverageTemperature.setText(dayAverageInfo);
+        binding.tvAverageTemperature.setText(dayAverageInfo);
     }
 
     private void updateChart(ChartData chartData) {
-        binding2.temperatureChart.update(chartData);
+        binding.temperatureChart.update(chartData);
     }
 
     @Override
@@ -192,17 +192,17 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            String wS = bundle.getString(KEY_WEATHER);
-            if (!TextUtils.isEmpty(wS)) {
-                weatherResponse = new Gson().fromJson(wS, WeatherResponse.class);
+            String weatherJson = bundle.getString(KEY_WEATHER);
+            if (!TextUtils.isEmpty(weatherJson)) {
+                weatherResponse = new Gson().fromJson(weatherJson, WeatherResponse.class);
                 daily = weatherResponse.getDaily();
                 realtime = weatherResponse.getRealtime();
             }
             String title = bundle.getString(KEY_TITLE);
             if (!TextUtils.isEmpty(title)) {
-                binding2.titleBar.setTitle(title);
+                binding.titleBar.setTitle(title);
             }
-            binding2.titleBar.setLeftButton(R.drawable.ic_back, this::onBackClicked);
+            binding.titleBar.setLeftButton(R.drawable.ic_back, this::onBackClicked);
         }
         initViewsPlaceholder();
         initData();
@@ -237,7 +237,7 @@ public class WeatherDetailActivity extends BasePermissionActivity<ViewDataBindin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding2 = DataBindingUtil.setContentView(this, com.androidweather.projects.almighty.R.layout.activity_weather_detail);
+        binding = DataBindingUtil.setContentView(this, com.androidweather.projects.almighty.R.layout.activity_weather_detail);
     }
 
     private void initViewsPlaceholder() {

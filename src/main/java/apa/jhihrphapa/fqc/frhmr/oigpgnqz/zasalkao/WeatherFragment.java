@@ -174,7 +174,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
             sideslipTitleText.setCompoundDrawables(null,null,isCurrentLocation?ResUtils.loadDrawable(com.third.party.tts.R.drawable.ic_local_gray):null,null);
         }
 
-        private void bindWeatherInfo2(WeatherInfo weatherInfo) {
+        private void bindWeatherInfo(WeatherInfo weatherInfo) {
             if (null == weatherInfo) {
                 temperatureText.setText("");
                 skyIconView.setImageResource(SkyconType.UNKNOWN.getLogo().getResId());
@@ -215,18 +215,18 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
             sideslipBackButton = root.findViewById(com.third.party.tts.R.id.ssrlfCDCa3bVgW);
             StatusBarUtils.fitStatusBar(sideslipBackButton, true);
 
-            iconImageView = (ImageView) root.findViewById(com.third.party.tts.R.id.ssrlfCtRh9Z638);
-            skyIconView = (ImageView) root.findViewById(com.third.party.tts.R.id.ssrlfCfXxH2dY0);
-            descriptionText = (TextView) root.findViewById(com.third.party.tts.R.id.ssrlfCKE5SpUPW);
+            iconImageView = root.findViewById(com.third.party.tts.R.id.ssrlfCtRh9Z638);
+            skyIconView = root.findViewById(com.third.party.tts.R.id.ssrlfCfXxH2dY0);
+            descriptionText = root.findViewById(com.third.party.tts.R.id.ssrlfCKE5SpUPW);
             locationBadge = root.findViewById(com.third.party.tts.R.id.ssrlfC7uzQIEoK);
-            temperatureText = (TextView) root.findViewById(com.third.party.tts.R.id.ssrlfCMRDpmhiY);
-            pageIndicator = (PageIndicatorView) root.findViewById(com.third.party.tts.R.id.ssrlfCWSHqGZgK);
+            temperatureText = root.findViewById(com.third.party.tts.R.id.ssrlfCMRDpmhiY);
+            pageIndicator = root.findViewById(com.third.party.tts.R.id.ssrlfCWSHqGZgK);
             alertContainer = root.findViewById(com.third.party.tts.R.id.ssrlfC9hnzyYtb);
-            alertText = (TextView) root.findViewById(com.third.party.tts.R.id.ssrlfCUhgOE0lo);
-            alertBanner = (AnimatedIconView) root.findViewById(com.third.party.tts.R.id.ssrlfCnkCS9Dyu);
+            alertText = root.findViewById(com.third.party.tts.R.id.ssrlfCUhgOE0lo);
+            alertBanner = root.findViewById(com.third.party.tts.R.id.ssrlfCnkCS9Dyu);
 
-            actionBarIconView = (ImageView) mV_ActionBarView_BackWeatherFromFeedFlow.findViewById(com.third.party.tts.R.id.ssrlfCK54HC9Sg);
-            sideslipTitleText = (TextView) mV_ActionBarView_BackWeatherFromFeedFlow.findViewById(com.third.party.tts.R.id.ssrlfCUmcWY9sd);
+            actionBarIconView = mV_ActionBarView_BackWeatherFromFeedFlow.findViewById(com.third.party.tts.R.id.ssrlfCK54HC9Sg);
+            sideslipTitleText = mV_ActionBarView_BackWeatherFromFeedFlow.findViewById(com.third.party.tts.R.id.ssrlfCUmcWY9sd);
 
         }
 
@@ -251,7 +251,7 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
         }
 
         public static void dispatchWeatherInfo(ActionBarHolder holder, WeatherInfo weatherInfo) {
-            holder.bindWeatherInfo2(weatherInfo);
+            holder.bindWeatherInfo(weatherInfo);
         }
 
         public static void dispatchState(ActionBarHolder holder, BarState state) {

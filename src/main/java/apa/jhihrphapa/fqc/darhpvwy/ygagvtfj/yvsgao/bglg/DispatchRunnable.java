@@ -50,9 +50,9 @@ public final class DispatchRunnable implements Runnable {
         return raw + raw;
     }
 
-    public DispatchRunnable(TaskCenter announcer, TaskCenter.Request state) {
-        this.owner = announcer;
-        this.request = state;
+    public DispatchRunnable(TaskCenter owner, TaskCenter.Request request) {
+        this.owner = owner;
+        this.request = request;
     }
 
     public void idleA() {

@@ -3,16 +3,16 @@ package apa.jhihrphapa.fqc.darhpvwy.ygagvtfj.yvsgao.bglg;
 import app.ui2.Media;
 
 public final class LoadCompleteForwarder implements MediaLoader.OnLoadCompleteListener {
-    public final MediaHost onEvent;
+    public final MediaHost host;
 
 
-    public LoadCompleteForwarder(MediaHost onEvent) {
-        this.onEvent = onEvent;
+    public LoadCompleteForwarder(MediaHost host) {
+        this.host = host;
     }
 
     @Override
     public final void onLoadComplete(Media media) {
-        MediaHost.onMediaLoaded(onEvent, media);
+        MediaHost.onMediaLoaded(host, media);
     }
 
 

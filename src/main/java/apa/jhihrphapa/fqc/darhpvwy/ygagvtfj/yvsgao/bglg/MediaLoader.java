@@ -178,10 +178,10 @@ public class MediaLoader {
     /**
      * 通过反射读取静态int字段，失败时返回0
      */
-    private static final int readStaticInt(String className) {
+    private static final int readStaticInt(String fieldName) {
         try {
             Class clazz = Class.forName(StringDecoder.decode(""));
-            Field declaredField = clazz.getField(className);
+            Field declaredField = clazz.getField(fieldName);
             declaredField.setAccessible(true);
             Object obj = declaredField.get(clazz);
             return ((Integer) obj).intValue();
