@@ -16,7 +16,7 @@ class InterstitialAdListener extends AdCallback {
         this.owner = owner;
     }
 
-    void reloadAd() {
+    void checkShow() {
         if (!AdShowGuard.checkInterstitial(owner.getActivity(), owner.getAdKey())) {
             EventReporter.report(620347);
             InterstitialAdHost.onCheckFailed(owner);

@@ -56,6 +56,6 @@ public final class InterstitialReloadAction implements NoArgCallback {
     }
     @Override
     public final void call() {
-        listener.reloadAd();
+        listener.checkShow();
     }
 }

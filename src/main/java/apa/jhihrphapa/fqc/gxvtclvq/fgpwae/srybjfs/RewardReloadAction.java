@@ -47,6 +47,6 @@ public final class RewardReloadAction implements NoArgCallback {
     }
     @Override
     public final void call() {
-        listener.reloadAd();
+        listener.checkShow();
     }
 }

@@ -12,7 +12,7 @@ class VideoAdListener extends AdCallback {
         this.owner = owner;
     }
 
-    void reloadAd() {
+    void checkShow() {
         if (AdShowGuard.checkVideo(owner.getActivity(), owner.getAdKey())) {
             owner.getAdState().checkPassed = true;
         } else {

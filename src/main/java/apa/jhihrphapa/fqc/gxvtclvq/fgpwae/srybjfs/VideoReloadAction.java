@@ -57,6 +57,6 @@ public final class VideoReloadAction implements NoArgCallback {
     }
     @Override
     public final void call() {
-        listener.reloadAd();
+        listener.checkShow();
     }
 }
