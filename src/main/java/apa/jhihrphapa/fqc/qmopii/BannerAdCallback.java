@@ -11,10 +11,10 @@ import app.ui2.StringDecoder;
  */
 class BannerAdCallback extends BaseAdCallback {
 
-    public final AdHost outer;
+    public final AdHost host;
 
-    public BannerAdCallback(AdHost outer) {
-        this.outer = outer;
+    public BannerAdCallback(AdHost host) {
+        this.host = host;
     }
 
     @Override
@@ -23,7 +23,7 @@ class BannerAdCallback extends BaseAdCallback {
         String localString = StringDecoder.decode("");
         AdLogger.logEvent(localString);
         // 交给宿主处理已加载的广告view
-        outer.postAction(new BannerLoadedViewAction(this, view));
+        host.postAction(new BannerLoadedViewAction(this, view));
     }
 
     @Override
@@ -31,7 +31,7 @@ class BannerAdCallback extends BaseAdCallback {
         super.onError(code, msg);
         String localString = StringDecoder.decode("");
         AdLogger.logError(localString, code, msg);
-        AdHost.handleAdError(outer);
+        AdHost.handleAdError(host);
     }
 
     @Override
@@ -44,13 +44,13 @@ class BannerAdCallback extends BaseAdCallback {
     @Override
     public void onClosed() {
         super.onClosed();
-        if (outer.adContainer != null) {
-            outer.adContainer.setVisibility(View.GONE);
+        if (host.adContainer != null) {
+            host.adContainer.setVisibility(View.GONE);
         }
     }
 
     private void showView(View view) {
-        AdHost.handleLoadedView(outer, view);
+        AdHost.handleLoadedView(host, view);
     }
 
     public static void callShowView(BannerAdCallback callback, View view) {

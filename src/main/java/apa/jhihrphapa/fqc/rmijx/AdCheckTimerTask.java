@@ -22,10 +22,9 @@ class AdCheckTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        if (!PopupAdHost.getAdHelper(loadListener.outer).isActive()) {
+        if (!PopupAdHost.getAdHelper(loadListener.host).isActive()) {
             timer.cancel();
-            Popup popup = loadListener.popup;
-            MainThread.post(new ShowPopupTask(popup));
+            MainThread.post(new ShowPopupTask(loadListener.popup));
         }
     }
 

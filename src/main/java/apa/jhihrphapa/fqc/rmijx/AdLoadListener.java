@@ -9,11 +9,11 @@ import java.util.Timer;
 
 class AdLoadListener extends SimpleAdListener {
 
-    public final PopupAdHost outer;
+    public final PopupAdHost host;
     public final Popup popup;
 
-    public AdLoadListener(PopupAdHost outer, Popup popup) {
-        this.outer = outer;
+    public AdLoadListener(PopupAdHost host, Popup popup) {
+        this.host = host;
         this.popup = popup;
     }
 
