@@ -143,8 +143,8 @@ public class GyroscopeManager implements SensorEventListener
                     RotationListener listener = listeners.get(index);
 
                     // 角速度乘以时间间隔（纳秒换算为秒）得到旋转角度
-                    listener.onRotation(1f * event.values[0] * (event.timestamp - lastTimestamp) * 1e-9f * 1,
-                            1f * event.values[1] * (event.timestamp - lastTimestamp) * 1e-9f * 1);
+                    listener.onRotation(event.values[0] * (event.timestamp - lastTimestamp) * 1e-9f,
+                            event.values[1] * (event.timestamp - lastTimestamp) * 1e-9f);
                 }
             }
 
