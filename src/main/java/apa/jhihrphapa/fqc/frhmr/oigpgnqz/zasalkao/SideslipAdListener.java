@@ -24,8 +24,8 @@ class SideslipAdListener extends AdListenerAdapter {
     }
 
     @Override
-    public void onError(int i, String s) {
-        super.onError(i, s);
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
         fragment.mAdIsLoad = false;
     }
 }
