@@ -127,38 +127,38 @@ public final class CipherCodec {
      */
     private <T> String buildHeader(String cipherText, T value) {
         char dataType = CipherCodec.TypeHeader.TYPE_PLAIN;
-        String keyClazz = "";
-        String valueClazz = "";
+        String keyClassName = "";
+        String valueClassName = "";
         //list
         //数据类型
         if (List.class.isAssignableFrom(value.getClass())) {
             dataType = CipherCodec.TypeHeader.TYPE_LIST;
-            List saveData0 = (List) value;
+            List list = (List) value;
             //获取类名
-            if (!saveData0.isEmpty()) keyClazz = ((List) value).get(0).getClass().getName();
+            if (!list.isEmpty()) keyClassName = list.get(0).getClass().getName();
         }
         //map
         else if (Map.class.isAssignableFrom(value.getClass())) {
             dataType = CipherCodec.TypeHeader.TYPE_MAP;
-            Map saveData1 = (Map) value;
-            if (!saveData1.isEmpty()){
-                Iterator<Map.Entry<String, String>> iterator = saveData1.entrySet().iterator();
+            Map map = (Map) value;
+            if (!map.isEmpty()){
+                Iterator<Map.Entry> iterator = map.entrySet().iterator();
                 if (iterator.hasNext()) {
                     Map.Entry next = iterator.next();
-                    keyClazz = next.getKey().getClass().getName();
-                    valueClazz = next.getValue().getClass().getName();
+                    keyClassName = next.getKey().getClass().getName();
+                    valueClassName = next.getValue().getClass().getName();
                 }
             }
         }
         //set
         else if (Set.class.isAssignableFrom(value.getClass())) {
             dataType = CipherCodec.TypeHeader.TYPE_SET;
-            Set saveData2 = (Set) value;
-            if (!saveData2.isEmpty()) {
-                Iterator<Map.Entry<String, String>> iterator = saveData2.iterator();
+            Set set = (Set) value;
+            if (!set.isEmpty()) {
+                Iterator<?> iterator = set.iterator();
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
-                    keyClazz = next.getClass().getName();
+                    keyClassName = next.getClass().getName();
                 }
             }
 
@@ -166,10 +166,10 @@ public final class CipherCodec {
         //单类型
         else {
             dataType = CipherCodec.TypeHeader.TYPE_PLAIN;
-            keyClazz = value.getClass().getName();
+            keyClassName = value.getClass().getName();
         }
 
-        return keyClazz + delimiter + valueClazz + delimiter + dataType + "" + markerChar + cipherText;
+        return keyClassName + delimiter + valueClassName + delimiter + dataType + "" + markerChar + cipherText;
 
     }
 
@@ -239,9 +239,9 @@ public final class CipherCodec {
     public String serialize(Object save) {
         String plainText = gson.toJson(save);
         Logger.info(logTag, StringDecoder.decode("") + plainText);
-        String cc=buildHeader(plainText, save);
-        Logger.info(logTag, StringDecoder.decode("") + cc);
-        return cc;
+        String serialized=buildHeader(plainText, save);
+        Logger.info(logTag, StringDecoder.decode("") + serialized);
+        return serialized;
     }
 
     public void spinShort() {
