@@ -1,5 +1,6 @@
 package app.weather.core.home.widget;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class RefreshStatus {
     }
 
     public int getColor() {
-        return this.color != 0 ? this.color : -1;
+        return this.color != 0 ? this.color : Color.WHITE;
     }
 
     public Throwable getError() {

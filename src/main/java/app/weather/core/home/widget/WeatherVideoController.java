@@ -16,6 +16,7 @@ import app.weather.core.widget.player.video.weather.WeatherVideoPlayer;
 import app.weather.core.model.CityInfo;
 
 import com.shuyu.gsyvideoplayer.OooO0OO;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.third.party.tts.R;
 
 import common.PlayerCallbackAdapter;
@@ -91,7 +92,7 @@ public class WeatherVideoController {
                     @Override
                     public void onQuitFullscreen(String s, Object... objects) {
                         super.onQuitFullscreen(s, objects);
-                        if (player.isInPlayingState() && player.getCurrentState() != 5) {
+                        if (player.isInPlayingState() && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                             resumeOnVisible = false;
                         }
                         
@@ -128,7 +129,7 @@ public class WeatherVideoController {
     }
 
     private void onPlayStateChanged(int state) {
-        if (state == 6) {
+        if (state == StandardGSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             resumeOnVisible = false;
         }
     }
@@ -146,7 +147,7 @@ public class WeatherVideoController {
                 /***
                  * 变为不可见时,正在播放则暂停
                  */
-                if (player.isInPlayingState() && player.getCurrentState() != 5) {
+                if (player.isInPlayingState() && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                     pausePlayback();
                     resumeOnVisible = true;
                 }
