@@ -99,8 +99,8 @@ public class ForecastViewsTest {
     public void aDayCellGivesItsDayAndSky() {
         long monday = new GregorianCalendar(2024, Calendar.JANUARY, 1, 12, 0).getTimeInMillis();
         DayWeatherItem item = new DayWeatherItem(monday, new Skycon(R.drawable.ic_skycon_rain, true));
-        assertEquals(Calendar.MONDAY, item.getDayNumber());
-        assertEquals(R.drawable.ic_skycon_rain, item.getSkyconRes().getResId());
+        assertEquals(Calendar.MONDAY, item.getDayOfWeek());
+        assertEquals(R.drawable.ic_skycon_rain, item.getSkycon().getResId());
         assertTrue(item.isWeather());
         // the date formats are hidden: the date text is empty
         assertEquals("", item.getDateText());

@@ -66,9 +66,9 @@ public class DailyForecastView extends View {
             item.setBounds(i * cell, 0, (i + 1) * cell, getHeight());
             RectF bounds = item.getBounds();
             float x = bounds.centerX();
-            canvas.drawText(weekdays[item.getDayNumber()], x, 16 * density, textPaint);
+            canvas.drawText(weekdays[item.getDayOfWeek()], x, 16 * density, textPaint);
             canvas.drawText(item.getDateText(), x, 32 * density, textPaint);
-            Drawable icon = ContextCompat.getDrawable(getContext(), item.getSkyconRes().getResId());
+            Drawable icon = ContextCompat.getDrawable(getContext(), item.getSkycon().getResId());
             int half = (int) (12 * density);
             icon.setBounds((int) x - half, (int) (40 * density), (int) x + half, (int) (40 * density) + 2 * half);
             icon.draw(canvas);

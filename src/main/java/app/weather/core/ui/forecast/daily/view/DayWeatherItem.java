@@ -8,6 +8,7 @@ import util.TimeUtils;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 public class DayWeatherItem {
     private static final SimpleDateFormat dayFormat = new SimpleDateFormat(
@@ -53,7 +54,7 @@ public class DayWeatherItem {
         return bounds;
     }
 
-    public Skycon getSkyconRes() {
+    public Skycon getSkycon() {
         return skycon;
     }
 
@@ -61,8 +62,8 @@ public class DayWeatherItem {
         return tag;
     }
 
-    public int getDayNumber() {
-        return TimeUtils.getCalendarField(this.time, 7);
+    public int getDayOfWeek() {
+        return TimeUtils.getCalendarField(this.time, Calendar.DAY_OF_WEEK);
     }
 
     public long getTime() {
