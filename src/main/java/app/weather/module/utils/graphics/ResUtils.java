@@ -8,7 +8,7 @@ public final class ResUtils {
     private ResUtils() {
     }
 
-    public static int getColor2(int colorRes) {
+    public static int getColor(int colorRes) {
         return ContextCompat.getColor(AppContextHolder.getContext(), colorRes);
     }
 }

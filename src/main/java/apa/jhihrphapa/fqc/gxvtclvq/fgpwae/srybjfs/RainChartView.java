@@ -343,24 +343,24 @@ public class RainChartView extends WorldBufferView {
             p.setStyle(Paint.Style.STROKE);
             p.setStrokeCap(Paint.Cap.ROUND);
             p.setStrokeWidth(DensityUtils.dp2px(1));
-            p.setColor(ResUtils.getColor2(R.color.colorWhite));
+            p.setColor(ResUtils.getColor(R.color.colorWhite));
             p.setPathEffect(pathEffect);
         }
     };
 
     private static void applyGridPaint(Paint target) {
-        target.setColor(ResUtils.getColor2(R.color.colorWhite_alp16));
+        target.setColor(ResUtils.getColor(R.color.colorWhite_alp16));
     }
 
     private static void applyTickPaint(Paint target) {
         target.setStrokeCap(Paint.Cap.ROUND);
         target.setStrokeWidth(DensityUtils.dp2px(1));
-        target.setColor(ResUtils.getColor2(R.color.colorWhite_alp16));
+        target.setColor(ResUtils.getColor(R.color.colorWhite_alp16));
     }
 
     private static void applyLabelPaint(Paint target) {
         target.setTextSize(DensityUtils.sp2px(14f));
-        target.setColor(ResUtils.getColor2(R.color.colorWhite));
+        target.setColor(ResUtils.getColor(R.color.colorWhite));
     }
 
     public static Bitmap getBitmap(RainChartView view) {
