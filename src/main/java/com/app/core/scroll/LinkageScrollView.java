@@ -54,7 +54,7 @@ public class LinkageScrollView extends NestedScrollView {
             @Nullable AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LinkageNestedScrollView);
-            String linkageKey = array.getString(0);
+            String linkageKey = array.getString(R.styleable.LinkageNestedScrollView_linkageKey);
             if (!TextUtils.isEmpty(linkageKey)) { this.linkageKey = linkageKey; }
         }
     }
@@ -81,8 +81,7 @@ public class LinkageScrollView extends NestedScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        LinkageControl control = getLinkageControl();
-        control.bindScrollView(this);
+        getLinkageControl().bindScrollView(this);
         return super.onTouchEvent(ev);
     }
 
@@ -275,7 +274,7 @@ public class LinkageScrollView extends NestedScrollView {
             @Override
             public void setTarget(LinkageScrollView target) { this.target = target; }
             @Override
-            public View getTarget() { return target == null ? null : target; }
+            public View getTarget() { return target; }
             @Override
             public int size() { return views.size(); }
         }

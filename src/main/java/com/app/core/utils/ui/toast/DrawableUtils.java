@@ -49,10 +49,10 @@ final class DrawableUtils {
     /**
      * Returns the toast frame nine-patch tinted with the given color.
      */
-    public static Drawable getTintedNinePatch(@NonNull Context context, @ColorInt int tintColoColor) {
+    public static Drawable getTintedNinePatch(@NonNull Context context, @ColorInt int tintColor) {
         Drawable drawable = DrawableUtils.loadDrawable(context, R.mipmap.toast_frame);
         NinePatchDrawable nDrawable = (NinePatchDrawable) drawable;
-        PorterDuffColorFilter filter = new PorterDuffColorFilter(tintColoColor, PorterDuff.Mode.SRC_IN);
+        PorterDuffColorFilter filter = new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN);
         nDrawable.setColorFilter(filter);
         return nDrawable;
     }

@@ -64,8 +64,7 @@ public class ToastUtils {
         if (toast == null) {
             toast = new Toast(context);
         }
-        int toastLayout = R.layout.toast_layout;
-        View root = View.inflate(context, toastLayout, null);
+        View root = View.inflate(context, R.layout.toast_layout, null);
         ImageView imageView = root.findViewById(R.id.toast_icon);
         TextView tv = root.findViewById(R.id.toast_text);
         tv.setText(text);
