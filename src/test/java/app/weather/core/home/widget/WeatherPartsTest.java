@@ -56,7 +56,7 @@ import app.weather.core.view.VisibleChangeLayout;
 import app.weather.core.widget.player.video.weather.WeatherVideoPlayer;
 import app.weather.module.data.remote.forecast.entity.Precipitation;
 
-/** The weather page parts of issue 9. */
+/** The weather page parts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
