@@ -73,25 +73,25 @@ public class WeatherVideoController {
                 .setNeedShowWifiTip(false)
                 .setVideoAllCallBack(new PlayerCallbackAdapter() {
                     @Override
-                    public void onClickBlank(String s, Object... objects) {
-                        super.onClickBlank(s, objects);
+                    public void onClickBlank(String url, Object... objects) {
+                        super.onClickBlank(url, objects);
 
                     }
 
                     @Override
-                    public void onAutoComplete(String s, Object... objects) {
-                        super.onAutoComplete(s, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void onClickStartIcon(String s, Object... objects) {
-                        super.onClickStartIcon(s, objects);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
                         EventReporter.report(610141);
                     }
 
                     @Override
-                    public void onQuitFullscreen(String s, Object... objects) {
-                        super.onQuitFullscreen(s, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (player.isInPlayingState() && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                             resumeOnVisible = false;
                         }
@@ -99,8 +99,8 @@ public class WeatherVideoController {
                     }
 
                     @Override
-                    public void onClickResume(String s, Object... objects) {
-                        super.onClickResume(s, objects);
+                    public void onClickResume(String url, Object... objects) {
+                        super.onClickResume(url, objects);
                     }
 
                     @Override
