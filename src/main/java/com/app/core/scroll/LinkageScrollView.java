@@ -86,12 +86,12 @@ public class LinkageScrollView extends NestedScrollView {
     }
 
     private LinkageControl getLinkageControl() {
-        LinkageControl res = linkageControls.get(linkageKey);
-        if (res == null) {
-            res = new LinkageControl();
-            linkageControls.put(linkageKey, res);
+        LinkageControl control = linkageControls.get(linkageKey);
+        if (control == null) {
+            control = new LinkageControl();
+            linkageControls.put(linkageKey, control);
         }
-        return res;
+        return control;
     }
 
     private void registerOnScrollChangeListener(ScrollListener listener) {

@@ -38,16 +38,16 @@ public class DayWeatherItem {
     }
 
     public String getDateText() {
-        String s = TimeUtils.format(time, dayFormat);
+        String dayText = TimeUtils.format(time, dayFormat);
         try {
             // a value of 1 is shown with the second format instead
-            if (Integer.parseInt(s) == 1) {
+            if (Integer.parseInt(dayText) == 1) {
                 return MessageFormat.format(StringDecoder.decode(""), TimeUtils.format(this.time, timeFormat));
             }
         } catch (Exception e) {
             LogUtils.logError(e);
         }
-        return s;
+        return dayText;
     }
 
     public RectF getBounds() {
