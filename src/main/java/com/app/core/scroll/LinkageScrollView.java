@@ -54,7 +54,7 @@ public class LinkageScrollView extends NestedScrollView {
             @Nullable AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LinkageNestedScrollView);
-            String linkageKey = array.getString(0);
+            String linkageKey = array.getString(R.styleable.LinkageNestedScrollView_linkageKey);
             if (!TextUtils.isEmpty(linkageKey)) { this.linkageKey = linkageKey; }
         }
     }
@@ -81,18 +81,17 @@ public class LinkageScrollView extends NestedScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        LinkageControl control = getLinkageControl();
-        control.bindScrollView(this);
+        getLinkageControl().bindScrollView(this);
         return super.onTouchEvent(ev);
     }
 
     private LinkageControl getLinkageControl() {
-        LinkageControl res = linkageControls.get(linkageKey);
-        if (res == null) {
-            res = new LinkageControl();
-            linkageControls.put(linkageKey, res);
+        LinkageControl control = linkageControls.get(linkageKey);
+        if (control == null) {
+            control = new LinkageControl();
+            linkageControls.put(linkageKey, control);
         }
-        return res;
+        return control;
     }
 
     private void registerOnScrollChangeListener(ScrollListener listener) {
@@ -275,7 +274,7 @@ public class LinkageScrollView extends NestedScrollView {
             @Override
             public void setTarget(LinkageScrollView target) { this.target = target; }
             @Override
-            public View getTarget() { return target == null ? null : target; }
+            public View getTarget() { return target; }
             @Override
             public int size() { return views.size(); }
         }

@@ -16,6 +16,7 @@ import app.weather.core.widget.player.video.weather.WeatherVideoPlayer;
 import app.weather.core.model.CityInfo;
 
 import com.shuyu.gsyvideoplayer.OooO0OO;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.third.party.tts.R;
 
 import common.PlayerCallbackAdapter;
@@ -72,34 +73,34 @@ public class WeatherVideoController {
                 .setNeedShowWifiTip(false)
                 .setVideoAllCallBack(new PlayerCallbackAdapter() {
                     @Override
-                    public void onClickBlank(String s, Object... objects) {
-                        super.onClickBlank(s, objects);
+                    public void onClickBlank(String url, Object... objects) {
+                        super.onClickBlank(url, objects);
 
                     }
 
                     @Override
-                    public void onAutoComplete(String s, Object... objects) {
-                        super.onAutoComplete(s, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void onClickStartIcon(String s, Object... objects) {
-                        super.onClickStartIcon(s, objects);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
                         EventReporter.report(610141);
                     }
 
                     @Override
-                    public void onQuitFullscreen(String s, Object... objects) {
-                        super.onQuitFullscreen(s, objects);
-                        if (player.isInPlayingState() && player.getCurrentState() != 5) {
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        if (player.isInPlayingState() && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                             resumeOnVisible = false;
                         }
                         
                     }
 
                     @Override
-                    public void onClickResume(String s, Object... objects) {
-                        super.onClickResume(s, objects);
+                    public void onClickResume(String url, Object... objects) {
+                        super.onClickResume(url, objects);
                     }
 
                     @Override
@@ -128,7 +129,7 @@ public class WeatherVideoController {
     }
 
     private void onPlayStateChanged(int state) {
-        if (state == 6) {
+        if (state == StandardGSYVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             resumeOnVisible = false;
         }
     }
@@ -146,7 +147,7 @@ public class WeatherVideoController {
                 /***
                  * 变为不可见时,正在播放则暂停
                  */
-                if (player.isInPlayingState() && player.getCurrentState() != 5) {
+                if (player.isInPlayingState() && player.getCurrentState() != StandardGSYVideoPlayer.CURRENT_STATE_PAUSE) {
                     pausePlayback();
                     resumeOnVisible = true;
                 }

@@ -8,6 +8,7 @@ import util.TimeUtils;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 public class DayWeatherItem {
     private static final SimpleDateFormat dayFormat = new SimpleDateFormat(
@@ -37,23 +38,23 @@ public class DayWeatherItem {
     }
 
     public String getDateText() {
-        String s = TimeUtils.format(time, dayFormat);
+        String dayText = TimeUtils.format(time, dayFormat);
         try {
             // a value of 1 is shown with the second format instead
-            if (Integer.parseInt(s) == 1) {
+            if (Integer.parseInt(dayText) == 1) {
                 return MessageFormat.format(StringDecoder.decode(""), TimeUtils.format(this.time, timeFormat));
             }
         } catch (Exception e) {
             LogUtils.logError(e);
         }
-        return s;
+        return dayText;
     }
 
     public RectF getBounds() {
         return bounds;
     }
 
-    public Skycon getSkyconRes() {
+    public Skycon getSkycon() {
         return skycon;
     }
 
@@ -61,8 +62,8 @@ public class DayWeatherItem {
         return tag;
     }
 
-    public int getDayNumber() {
-        return TimeUtils.getCalendarField(this.time, 7);
+    public int getDayOfWeek() {
+        return TimeUtils.getCalendarField(this.time, Calendar.DAY_OF_WEEK);
     }
 
     public long getTime() {
