@@ -195,10 +195,10 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         map.put("ids", CommonIds.getIds());
         // One timestamp feeds both the encrypted body and the headers, so both are built from the
         // same value.
-        long timpstamp = System.currentTimeMillis();
-        String body = RequestSigner.encryptBody(AppContextHolder.getContext(),new Gson().toJson(map),timpstamp);
+        long timestamp = System.currentTimeMillis();
+        String body = RequestSigner.encryptBody(AppContextHolder.getContext(),new Gson().toJson(map),timestamp);
         RequestBody requestBody = RequestBody.create(MediaType.parse(AlmanacTextUtils.JSON_MEDIA_TYPE),body);
-        Map<String,String> requestMap = RequestSigner.buildHeaders(application,timpstamp);
+        Map<String,String> requestMap = RequestSigner.buildHeaders(application,timestamp);
         DailyAskClient.getApi().requestDailyAsk(requestBody,requestMap)
                 .compose(RxSchedulerUtil.networkToMain())
                 .subscribe(new BaseObserver<CacheBean<DailyAskApi.ListDTO>>() {
@@ -477,12 +477,12 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                     }
                 }
                 // Hot days come only from the current year's list: sorted, first three.
-                List<HotDay> lunarSigns = AlmanacApi.getSimpleHotList(calendar.get(Calendar.YEAR));
-                Collections.sort(lunarSigns);
-                lunarSigns = lunarSigns.size() > 3 ? lunarSigns.subList(0,3) : lunarSigns;
-                for (HotDay lunarSign : lunarSigns) {
-                    lunarSign.setChinaText(LunarFormatter.getLunarText(lunarSign.getYear(),lunarSign.getMonth(),lunarSign.getDay()));
-                    DayItem item = DayItem.getInstance(lunarSign);
+                List<HotDay> hotDays = AlmanacApi.getSimpleHotList(calendar.get(Calendar.YEAR));
+                Collections.sort(hotDays);
+                hotDays = hotDays.size() > 3 ? hotDays.subList(0,3) : hotDays;
+                for (HotDay hot : hotDays) {
+                    hot.setChinaText(LunarFormatter.getLunarText(hot.getYear(),hot.getMonth(),hot.getDay()));
+                    DayItem item = DayItem.getInstance(hot);
                     if (hasAddedSet.add(item)) {
                         dayitems.add(item);
                     }
@@ -498,11 +498,11 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
                     Collections.rotate(solarTerms,(solarTerms.size() - 22));
                 }
 
-                List<SolarTerm> solarTerms2 = AlmanacApi.getSimpleSolarInfo(calendar.get(Calendar.YEAR) + 1);
+                List<SolarTerm> nextYearTerms = AlmanacApi.getSimpleSolarInfo(calendar.get(Calendar.YEAR) + 1);
                 // Next year's list is always rotated by two, whatever its size, and then appended
                 // after this year's terms.
-                Collections.rotate(solarTerms2,2);
-                solarTerms.addAll(solarTerms2);
+                Collections.rotate(nextYearTerms,2);
+                solarTerms.addAll(nextYearTerms);
                 solarTerms = solarTerms.size() > 3 ? solarTerms.subList(0,3) : solarTerms;
                 for (SolarTerm solarTerm : solarTerms) {
                     DayItem item = DayItem.getInstance(solarTerm,AppContextHolder.getContext().getString(R.string.almanac_lunar_month_day,solarTerm.chinaMonth,solarTerm.chinaDay));
@@ -636,8 +636,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         this.almanacDay.postValue(almanacDay);
     }
 
-    private void postHotDay(HotDay almanacDay) throws Throwable {
-        this.hotDay.postValue(almanacDay);
+    private void postHotDay(HotDay hotDay) throws Throwable {
+        this.hotDay.postValue(hotDay);
     }
 
     private static void logHolidayDataError(Throwable throwable) throws Throwable {
@@ -682,7 +682,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         HolidayRequestManager.getInstance().requestHoliday(context,"Holiday",oldDate, new HolidayCallback<HolidayData>(){
 
             @Override
-            public void onCallback(int type, String element, HolidayData data) {
+            public void onCallback(int type, String msg, HolidayData data) {
                 // Only type 0 with a non-empty holiday list overwrites the cache. Every other
                 // outcome emits null, which processHolidays ignores, so the schemes posted from
                 // the cache stay posted.
@@ -714,16 +714,16 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
             return;
         }
         Map<String,SchemeDate> datesMap = new HashMap<>();
-        for (HolidayGroup map : data.getHolidayLists()) {
-            for (HolidayDesc list : map.getHolidayDescList()) {
-                for (HolidayDate holidayDate : list.getList()) {
+        for (HolidayGroup group : data.getHolidayLists()) {
+            for (HolidayDesc desc : group.getHolidayDescList()) {
+                for (HolidayDate holidayDate : desc.getList()) {
                     // The date carries its own year: a group's dates may fall in the year before
                     // (a New Year holiday from late December).
-                    int[] dd = DateUtils.parseDate(holidayDate.getDate());
+                    int[] ymd = DateUtils.parseDate(holidayDate.getDate());
                     SchemeDate schemeDay = buildSchemeDay(
-                            dd[0],
-                            dd[1], dd[2], 0xff40db25,
-                            list.getName(),
+                            ymd[0],
+                            ymd[1], ymd[2], 0xff40db25,
+                            desc.getName(),
                             holidayDate.getStatus() == 1 ?
                                     AppContextHolder.getContext().getString(R.string.home_calendar_festival_rest) :
                                     AppContextHolder.getContext().getString(R.string.home_calendar_festival_fix_up),
@@ -748,9 +748,9 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
      * removed from it.
      */
     private void mergeVacations(List<Vacation> vacations) throws Throwable {
-        Map<String,FestivalEntry> shuJiuFestivals = AlmanacApi.getShuJiuMapForRange(((CalendarModel) getModel()).year);
+        Map<String,FestivalEntry> shuJiuFestivals = AlmanacApi.getShuJiuMapForRange(getModel().year);
         Log.i("requestHoliday2", "shuJiuMapForRange: " + shuJiuFestivals.toString());
-        Map<String,FestivalEntry> sanfuFestivals = AlmanacApi.getSanFuMapForRange(((CalendarModel) getModel()).year);
+        Map<String,FestivalEntry> sanfuFestivals = AlmanacApi.getSanFuMapForRange(getModel().year);
         Log.i("requestHoliday2", "sanFuMapForRange: " + sanfuFestivals.toString());
         Map<String, SchemeDate> map = new HashMap<>();
         Set<String> vacationDays = new HashSet<>();
@@ -779,9 +779,9 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
             // A named vacation replaces the shujiu and sanfu entries of the same day
             if (!TextUtils.isEmpty(vacation.festivalName)) {
                 String key = DateUtils.formatDateKey(vacation.year, vacation.month, vacation.date);
-                FestivalEntry shuJiuEntiy = shuJiuFestivals.get(key);
+                FestivalEntry shuJiuEntry = shuJiuFestivals.get(key);
                 FestivalEntry sanfuEntity = sanfuFestivals.get(key);
-                if (shuJiuEntiy != null) {
+                if (shuJiuEntry != null) {
                     shuJiuFestivals.remove(key);
                 }
                 if (sanfuEntity != null) {
@@ -854,7 +854,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
         CalendarRepository.getInstance(context).requestCalendarInfo(new HolidayCallback<CalendarInfo>(){
 
             @Override
-            public void onCallback(int type, String element, CalendarInfo calendarInfo) {
+            public void onCallback(int type, String msg, CalendarInfo calendarInfo) {
                 // Any type other than 0 emits an empty CalendarInfo instead of an error.
                 if (type == 0) {
                     emitter.emit(calendarInfo,true);
