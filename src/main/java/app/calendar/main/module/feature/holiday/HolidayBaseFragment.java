@@ -40,13 +40,13 @@ public abstract class HolidayBaseFragment extends BaseFragment {
         observeData();
         String ad = getArguments() == null ? null : getArguments().getString("BUNDLE_AD");
         if (!TextUtils.isEmpty(ad)) {
-            viewModel.getHolidayInfo().observe(getViewLifecycleOwner(), result -> {
+            viewModel.getAdResult().observe(getViewLifecycleOwner(), result -> {
                 binding.adContainer.removeAllViews();
                 if (result.view != null) {
                     binding.adContainer.addView(result.view);
                 }
             });
-            viewModel.requestCalendar(getActivity(), ad,
+            viewModel.loadAd(getActivity(), ad,
                     DensityUtils.px2dp(getActivity(), ScreenUtils.getScreenWidth(getActivity())) - 30, 0);
         }
     }

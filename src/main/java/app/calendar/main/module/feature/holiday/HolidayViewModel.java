@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class HolidayViewModel extends BaseViewModel {
     private MutableLiveData<List<CalendarItem>> holidayDays = new MutableLiveData<>();
-    private MutableLiveData<AdModels.AdResult> holidayInfo = new MutableLiveData<>();
+    private MutableLiveData<AdModels.AdResult> adResult = new MutableLiveData<>();
     private MutableLiveData<List<CalendarItem>> solarDays = new MutableLiveData<>();
 
     private MutableLiveData<List<CalendarItem>> hotDays = new MutableLiveData<>();
@@ -50,11 +50,11 @@ public class HolidayViewModel extends BaseViewModel {
 
     /**
      * Completes as soon as loading starts, so the ad result reaches observers only through
-     * holidayInfo.
+     * adResult.
      */
-    private void fetchInfo(Activity activity, final String ad, int width, int height, final ObservableEmitter emitter) throws Throwable {
+    private void fetchAd(Activity activity, final String ad, int width, int height, final ObservableEmitter emitter) throws Throwable {
 
-        AdLoader.load(activity, ad,  width, height,holidayInfo);
+        AdLoader.load(activity, ad,  width, height,adResult);
         emitter.onComplete();
     }
 
@@ -97,16 +97,16 @@ public class HolidayViewModel extends BaseViewModel {
         throwable.printStackTrace();
     }
 
-    public MutableLiveData<AdModels.AdResult> getHolidayInfo() {
-        return holidayInfo;
+    public MutableLiveData<AdModels.AdResult> getAdResult() {
+        return adResult;
     }
 
     /**
      * Runs the ad load on an Rx scheduler; the subscription's own value and error are discarded.
      */
-    public void requestCalendar(final Activity activity, final String ad, final int width, final int height) {
+    public void loadAd(final Activity activity, final String ad, final int width, final int height) {
         Logger2.debug("" + ad);
-        addDisposable(Observable.create(emitter -> fetchInfo(activity, ad, width, height, emitter))
+        addDisposable(Observable.create(emitter -> fetchAd(activity, ad, width, height, emitter))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> ignoreResult(o), e -> ignoreError(e)));
     }
@@ -165,10 +165,10 @@ public class HolidayViewModel extends BaseViewModel {
                         // into neither branch and are skipped. This check stops any year after
                         // that from opening a new header.
                         if (year_tmp - now.get(Calendar.YEAR) < 1) {
-                            CalendarItem item1 = new CalendarItem();
-                            item1.setItemType(0);
-                            item1.setYear(hot.getYear());
-                            list.add(item1);
+                            CalendarItem header = new CalendarItem();
+                            header.setItemType(0);
+                            header.setYear(hot.getYear());
+                            list.add(header);
                             // From here on, the first branch handles next-year days, so the
                             // next-year header is added only once.
                             year_tmp = hot.getYear();
@@ -213,11 +213,11 @@ public class HolidayViewModel extends BaseViewModel {
                     // Headers also carry the solar term, so a click on a header still has one to
                     // read.
                     if (info.year != year_tmp) {
-                        CalendarItem item1 = new CalendarItem();
-                        item1.setSolarTerm(info);
-                        item1.setYear(info.year);
-                        item1.setItemType(0);
-                        list.add(item1);
+                        CalendarItem header = new CalendarItem();
+                        header.setSolarTerm(info);
+                        header.setYear(info.year);
+                        header.setItemType(0);
+                        list.add(header);
                         year_tmp = info.year;
                     }
                     CalendarItem item = new CalendarItem();
@@ -246,8 +246,8 @@ public class HolidayViewModel extends BaseViewModel {
                 // 0 days.
                 now.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DATE), 0, 0, 0);
                 now.set(Calendar.MILLISECOND, 0);
-                final Calendar item = Calendar.getInstance();
-                item.set(Calendar.MILLISECOND, 0);
+                final Calendar festivalDay = Calendar.getInstance();
+                festivalDay.set(Calendar.MILLISECOND, 0);
                 HolidayRepository.getInstance().requestHoliday(application, "holiday", now.get(Calendar.YEAR) + "", new HolidayCallback<HolidayResponse>() {
                     @Override
                     public void onCallback(int code, String msg, HolidayResponse data) {
@@ -255,36 +255,36 @@ public class HolidayViewModel extends BaseViewModel {
                         // value.
                         if (data != null) {
                             int lastYear = 0;
-                            for (FestivalGroup gdata : data.getFestivalLists()) {
-                                if (gdata.getDetail() != null) {
-                                    for (FestivalDetail detail : gdata.getDetail()) {
+                            for (FestivalGroup group : data.getFestivalLists()) {
+                                if (group.getDetail() != null) {
+                                    for (FestivalDetail detail : group.getDetail()) {
                                         String[] date = null;
                                         try {
                                             date = detail.getDate().split("-");
                                             // The date is expected as year-month-day with a
                                             // 1-based month, hence the -1 for Calendar.
-                                            item.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0);
+                                            festivalDay.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0);
                                         } catch (Exception ex) {
                                             // A date that is missing or cannot be parsed skips
                                             // only that festival.
                                             continue;
                                         }
 
-                                        if (item.getTimeInMillis() >= now.getTimeInMillis()) {
+                                        if (festivalDay.getTimeInMillis() >= now.getTimeInMillis()) {
                                             // A header is emitted once per run of consecutive
                                             // groups with the same year.
-                                            if (lastYear != gdata.getYear()) {
+                                            if (lastYear != group.getYear()) {
                                                 CalendarItem ciTitle = new CalendarItem();
                                                 ciTitle.setItemType(0);
-                                                ciTitle.setYear(gdata.getYear());
+                                                ciTitle.setYear(group.getYear());
                                                 list.add(ciTitle);
-                                                lastYear = gdata.getYear();
+                                                lastYear = group.getYear();
                                             }
                                             CalendarItem calendarItem = new CalendarItem();
                                             calendarItem.setItemType(1);
                                             // Integer division truncates. A date three midnights
                                             // ahead gives 259200000 / 86400000 = 3.
-                                            calendarItem.setFestival(detail, (item.getTimeInMillis() - now.getTimeInMillis()) / (1000 * 60 * 60 * 24));
+                                            calendarItem.setFestival(detail, (festivalDay.getTimeInMillis() - now.getTimeInMillis()) / (1000 * 60 * 60 * 24));
                                             list.add(calendarItem);
                                         }
                                     }
