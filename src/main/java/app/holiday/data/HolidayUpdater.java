@@ -33,8 +33,7 @@ public class HolidayUpdater {
         public final void parseDate(String date) {
             try {
                 if (!TextUtils.isEmpty(date)) {
-                    String parent = date;
-                    String[] arraySplit = parent.split("-");
+                    String[] arraySplit = date.split("-");
                     year = Integer.valueOf(arraySplit[0]);
                     month = Integer.valueOf(arraySplit[1]);
                     this.date = Integer.valueOf(arraySplit[2]);
@@ -48,7 +47,7 @@ public class HolidayUpdater {
     /*
      * 与远程接口通信，从服务端获取节假日的信息
      * */
-    public static void updateHolidyData(Context context) {
+    public static void updateHolidayData(Context context) {
         final Context appContext = context;
         AppDatabaseProvider.requestHoliday(
                 context, "holidy",
@@ -75,15 +74,15 @@ public class HolidayUpdater {
                                                 YearMonthDay festival = new YearMonthDay(holidayDesc.getFestival());
                                                 List<HolidayDate> dateList = holidayDesc.getList();
                                                 if (dateList != null && !dateList.isEmpty()) {
-                                                    for (HolidayDate desc : dateList) {
-                                                        YearMonthDay date = new YearMonthDay(desc.getDate());
+                                                    for (HolidayDate holidayDate : dateList) {
+                                                        YearMonthDay date = new YearMonthDay(holidayDate.getDate());
                                                         Vacation vacation = new Vacation();
                                                         vacation.year = date.year;
                                                         vacation.month = date.month;
                                                         vacation.date = date.date;
-                                                        vacation.status = desc.getStatus();
+                                                        vacation.status = holidayDate.getStatus();
                                                         if (!TextUtils.isEmpty(holidayDesc.getFestival())
-                                                                && holidayDesc.getFestival().equals(desc.getDate())) {
+                                                                && holidayDesc.getFestival().equals(holidayDate.getDate())) {
                                                             vacation.festivalName = holidayDesc.getName();
                                                         } else {
                                                             vacation.festivalName = "";

@@ -216,7 +216,7 @@ public class AppApplication extends BaseApplication {
         fetchConfigs();
         initCrashReport();
         FeatureInitializer.init(this);
-        HolidayUpdater.updateHolidyData(this);
+        HolidayUpdater.updateHolidayData(this);
         CityManager.Companion.getInstance().restoreLocatedCity();
         AlertSender.init();
         initLibraries();

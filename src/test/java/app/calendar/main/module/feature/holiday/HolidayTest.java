@@ -179,7 +179,7 @@ public class HolidayTest {
         Application app = RuntimeEnvironment.getApplication();
         CalendarViewModelTest.addVacations(CalendarViewModelTest.vacation(2020, 1, 1, 1, "旧"));
         server.enqueue(new MockResponse().setResponseCode(500));
-        HolidayUpdater.updateHolidyData(app);
+        HolidayUpdater.updateHolidayData(app);
         waitFor(() -> server.getRequestCount() == 1);
         Thread.sleep(300);
         assertEquals(1, vacations().size());
@@ -188,7 +188,7 @@ public class HolidayTest {
                 + "\"holidayDescList\":[{\"name\":\"春节\",\"festival\":\"2026-2-17\",\"list\":[{\"date\":\"2026-2-16\",\"status\":1},"
                 + "{\"date\":\"2026-2-17\",\"status\":1},{\"date\":\"2026-2-28\",\"status\":0}]},"
                 + "{\"name\":\"植树节\",\"festival\":\"2026-3-12\"}]}]}}"));
-        HolidayUpdater.updateHolidyData(app);
+        HolidayUpdater.updateHolidayData(app);
         waitFor(() -> "u2".equals(SpUtils.getString(app, "HolidyUpdateTime")) && vacations().size() == 4);
         assertTrue(server.takeRequest().getPath().startsWith("/holiday?type=holidy"));
         List<Vacation> rows = vacations();
