@@ -11,15 +11,15 @@ public class SignUtils {
     // Sorts the parameters by key, joins the non-empty ones, appends the secret and hashes the result.
     public static String buildSignedQuery(Map<String, String> map, String secret) {
         StringBuffer stringBuffer = new StringBuffer();
-        Map<String, String> map2 = new TreeMap<>(new Comparator<String>() {
+        Map<String, String> sortedMap = new TreeMap<>(new Comparator<String>() {
             @Override
-            public int compare(String obj1, String obj2) {
+            public int compare(String left, String right) {
                 // 升序排序
-                return obj1.compareTo(obj2);
+                return left.compareTo(right);
             }
         });
-        map2.putAll(map);
-        for (Map.Entry<String, String> kv : map2.entrySet()) {
+        sortedMap.putAll(map);
+        for (Map.Entry<String, String> kv : sortedMap.entrySet()) {
             String k = kv.getKey();
             String v = kv.getValue();
             if (v == null || "".equals(v)) {
@@ -28,8 +28,7 @@ public class SignUtils {
             stringBuffer.append(k).append(StringDecoder.decode("")).append(v).append(StringDecoder.decode(""));
         }
         stringBuffer.append(StringDecoder.decode("")).append(secret);
-        String sign = HashUtil.hash(stringBuffer.toString());
-        return sign;
+        return HashUtil.hash(stringBuffer.toString());
     }
 
     public String describeSelf() {
