@@ -22,8 +22,7 @@ public class ActionWrapper extends ActionBase{
         // With a null provider nothing is attached, and call only proceeds.
         if (provider != null) {
             // A new action is created every time onPrepare runs.
-            ActionBase actionBase = provider.create();
-            attach(actionBase);
+            attach(provider.create());
         }
     }
 

@@ -16,9 +16,9 @@ final public class CompleteAction implements SubscriberAction {
     }
 
     @Override
-    public final void call(Object os) {
+    public final void call(Object target) {
         // The argument must be an Observer2, otherwise the cast throws.
-        ActionUtils.complete((Observer2) os);
+        ActionUtils.complete((Observer2) target);
     }
 
     public String getLabelA() {

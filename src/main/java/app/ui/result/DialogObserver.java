@@ -43,8 +43,8 @@ public class DialogObserver<T> implements Observer2 {
     /**
      * Returns this so the setting can be chained right after the constructor.
      */
-    public DialogObserver<T> setShowErrorToast(boolean z) {
-        this.showErrorToast = z;
+    public DialogObserver<T> setShowErrorToast(boolean showErrorToast) {
+        this.showErrorToast = showErrorToast;
         return this;
     }
 

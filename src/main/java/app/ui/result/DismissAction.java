@@ -16,9 +16,9 @@ final public class DismissAction implements SubscriberAction {
     }
 
     @Override
-    public final void call(Object os) {
+    public final void call(Object target) {
         // The argument must be an Observer2, otherwise a ClassCastException is thrown.
-        ActionUtils.dismiss((Observer2) os);
+        ActionUtils.dismiss((Observer2) target);
     }
 
     public String getLabelA() {

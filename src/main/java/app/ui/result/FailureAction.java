@@ -10,8 +10,8 @@ final public class FailureAction implements SubscriberAction {
     public final ActionBase source;
     public final Throwable error;
 
-    public FailureAction(ActionBase actionBase, Throwable error) {
-        this.source = actionBase;
+    public FailureAction(ActionBase source, Throwable error) {
+        this.source = source;
         this.error = error;
     }
 
@@ -23,9 +23,9 @@ final public class FailureAction implements SubscriberAction {
     }
 
     @Override
-    public final void call(Object t) {
+    public final void call(Object target) {
         // The argument must be an ActionTarget; any other type throws ClassCastException.
-        ActionHelper.deliverError(source, error, (ActionTarget) t);
+        ActionHelper.deliverError(source, error, (ActionTarget) target);
     }
 
     public void spinFortyFour() {

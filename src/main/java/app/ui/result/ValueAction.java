@@ -8,14 +8,14 @@ import app.ui2.ActionTarget;
 final public class ValueAction implements SubscriberAction {
     public final ActionBase source;
 
-    public ValueAction(ActionBase actionBase) {
-        this.source = actionBase;
+    public ValueAction(ActionBase source) {
+        this.source = source;
     }
 
     @Override
-    public final void call(Object os) {
+    public final void call(Object target) {
         // The argument must be an ActionTarget; any other type throws ClassCastException.
-        ActionHelper.deliverValue(source, (ActionTarget) os);
+        ActionHelper.deliverValue(source, (ActionTarget) target);
     }
 
     public String getLabelA() {
