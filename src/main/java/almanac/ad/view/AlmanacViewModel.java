@@ -77,10 +77,10 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
     private void fetchInfo(Context context, Emitter<HolidayInfo> emitter) {
         HolidayManager.getInstance(context).requestHolidayInfo(new HolidayCallback<HolidayInfo>() {
             @Override
-            public void onCallback(int arg0, String arg1, HolidayInfo result) {
+            public void onCallback(int code, String msg, HolidayInfo result) {
                 // Code 0 counts as success. Any other code emits an empty HolidayInfo, so
                 // observers still receive one value per request instead of nothing.
-                if (arg0 == 0) {
+                if (code == 0) {
                     emitter.emit(result, true);
                 } else {
                     emitter.emit(new HolidayInfo(), true);
