@@ -282,8 +282,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
             emitSideAd(activity,emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(o1-> {
-                    ignoreSideAdResult(o1);
+                .subscribe(result-> {
+                    ignoreSideAdResult(result);
                 },throwable -> {
                     ignoreSideAdError(throwable);
                 })
@@ -295,8 +295,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
             emitBottomAd(activity,emitter);
         }).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(o1-> {
-                    ignoreBottomAdResult(o1);
+                .subscribe(result-> {
+                    ignoreBottomAdResult(result);
                 },throwable -> {
                     ignoreBottomAdError(throwable);
                 })
@@ -308,8 +308,8 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
             emitTopAd(activity,adListener,emitter);
         }).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(o1-> {
-                ignoreTopAdResult(o1);
+            .subscribe(result-> {
+                ignoreTopAdResult(result);
             },throwable -> {
                 ignoreTopAdError(throwable);
             })
@@ -570,7 +570,7 @@ public class CalendarViewModel extends BaseViewModel<CalendarModel> {
     private static void ignoreSideAdError(Throwable throwable) throws Throwable {
     }
 
-    private static void ignoreSideAdResult(Object o1) throws Throwable {
+    private static void ignoreSideAdResult(Object result) throws Throwable {
     }
 
     private static void logAlmanacDayError(Throwable throwable) throws Throwable {
