@@ -142,36 +142,36 @@ public class HolidayViewModel extends BaseViewModel {
                 // Sorting puts the hot days in order so that each year header comes before that
                 // year's days.
                 Collections.sort(hots);
-                int year_tmp = now.get(Calendar.YEAR);
+                int headerYear = now.get(Calendar.YEAR);
                 List<CalendarItem> list = new ArrayList<>();
                 CalendarItem calendarItem = new CalendarItem();
-                calendarItem.setYear(year_tmp);
+                calendarItem.setYear(headerYear);
                 calendarItem.setItemType(0);
                 // The current-year header is added only when the first sorted day is in the
                 // current year. This assumes the list is not empty.
-                if (hots.get(0).getYear() == year_tmp) {
+                if (hots.get(0).getYear() == headerYear) {
                     list.add(calendarItem);
                 }
 
                 for (HotDay hot : hots) {
-                    if (hot.getYear() == year_tmp) {
+                    if (hot.getYear() == headerYear) {
                         CalendarItem item = new CalendarItem();
                         hot.setChinaText(LunarUtils.getChinaText(hot.getYear(), hot.getMonth(), hot.getDay()));
                         item.setHotDay(hot);
                         item.setItemType(1);
                         list.add(item);
-                    } else if (hot.getYear() == year_tmp + 1) {
-                        // Once year_tmp has moved to next year, days from the current year fall
+                    } else if (hot.getYear() == headerYear + 1) {
+                        // Once headerYear has moved to next year, days from the current year fall
                         // into neither branch and are skipped. This check stops any year after
                         // that from opening a new header.
-                        if (year_tmp - now.get(Calendar.YEAR) < 1) {
+                        if (headerYear - now.get(Calendar.YEAR) < 1) {
                             CalendarItem header = new CalendarItem();
                             header.setItemType(0);
                             header.setYear(hot.getYear());
                             list.add(header);
                             // From here on, the first branch handles next-year days, so the
                             // next-year header is added only once.
-                            year_tmp = hot.getYear();
+                            headerYear = hot.getYear();
 
                             CalendarItem item = new CalendarItem();
                             hot.setChinaText(LunarUtils.getChinaText(hot.getYear(), hot.getMonth(), hot.getDay()));
@@ -208,17 +208,17 @@ public class HolidayViewModel extends BaseViewModel {
 
                 solarInfoList.addAll(simpleSolarInfo);
                 List<CalendarItem> list = new ArrayList<>();
-                int year_tmp = 0;
+                int headerYear = 0;
                 for (SolarTermInfo info : solarInfoList) {
                     // Headers also carry the solar term, so a click on a header still has one to
                     // read.
-                    if (info.year != year_tmp) {
+                    if (info.year != headerYear) {
                         CalendarItem header = new CalendarItem();
                         header.setSolarTerm(info);
                         header.setYear(info.year);
                         header.setItemType(0);
                         list.add(header);
-                        year_tmp = info.year;
+                        headerYear = info.year;
                     }
                     CalendarItem item = new CalendarItem();
                     item.setItemType(1);
