@@ -58,11 +58,11 @@ public final class EmptyFolderDao_Impl implements EmptyFolderDao {
     }
 
     @Override
-    public void insert(EmptyFolder obj) {
+    public void insert(EmptyFolder folder) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insert(obj);
+            this.insertionAdapter.insert(folder);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

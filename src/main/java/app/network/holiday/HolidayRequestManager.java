@@ -31,8 +31,8 @@ public class HolidayRequestManager {
 
     /** GETs a path of the app's API and answers its envelope's code, message and data. */
     public <T> void get(String path, Type dataType, HolidayCallback<T> callback) {
-        new ApiRequest<T>(new RequestCall(client, new HttpSetup().getBaseUrl() + path), dataType).setListener((call, obj) -> {
-            BaseResponse<T> response = (BaseResponse<T>) obj;
+        new ApiRequest<T>(new RequestCall(client, new HttpSetup().getBaseUrl() + path), dataType).setListener((call, result) -> {
+            BaseResponse<T> response = (BaseResponse<T>) result;
             callback.onCallback(response.isSucceed() ? 0 : -1, response.getMsg(), response.getData());
         }).execute();
     }
