@@ -86,21 +86,17 @@ public class AdFacade {
      */
 
     public static void loadBanner(Activity activity, String adId, float displayWidth, float displayHeight, MutableLiveData<AdHelper.AdResult> liveData) {
-        float width = displayWidth;
-        float height = displayHeight;
         // The refresh interval is fixed at 10 and passed through unchanged.
-        AdHelperHolder.getAdHelper(helperHolder).loadBanner(activity, adId, width, height, 10, liveData);
+        AdHelperHolder.getAdHelper(helperHolder).loadBanner(activity, adId, displayWidth, displayHeight, 10, liveData);
     }
 
     public static void showAd(Activity activity, String adId) {
-        ((d80.OooO00o) null).OooO00o(activity, adId);
+        d80.OooO00o.OooO00o(activity, adId);
     }
 
 
     public static void loadNative(@NonNull Activity activity, @NonNull String adId, float displayWidth, float displayHeight, @NonNull MutableLiveData<View> liveData, AdController.NativeAdListener listener) {
-        float width = displayWidth;
-        float height = displayHeight;
-        AdHelperHolder.getAdHelper(helperHolder).loadNative(activity, adId, width, height, liveData, listener);
+        AdHelperHolder.getAdHelper(helperHolder).loadNative(activity, adId, displayWidth, displayHeight, liveData, listener);
     }
 
     /**
@@ -108,10 +104,8 @@ public class AdFacade {
      */
 
     public static void loadNativeAd(@NonNull Activity activity, @NonNull String adId, float displayWidth, float displayHeight, @NonNull MutableLiveData<View> liveData) {
-        float width = displayWidth;
-        float height = displayHeight;
         // Same as loadNative with a null listener, so closing the ad notifies no one.
-        AdHelperHolder.getAdHelper(helperHolder).loadNative(activity, adId, width, height, liveData, null);
+        AdHelperHolder.getAdHelper(helperHolder).loadNative(activity, adId, displayWidth, displayHeight, liveData, null);
     }
 
     public static void showNativeAd(Activity activity, String adId) {

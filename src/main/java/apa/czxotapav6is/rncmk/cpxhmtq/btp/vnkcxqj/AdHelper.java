@@ -213,7 +213,7 @@ public class AdHelper{
         // itself.
         String adId = o50.OooO0OO(containerId);
         Log.i("AdHelper", "准备开始加载Banner广告: id" + adId);
-        ((d80.OooO00o) null).OooO0O0(activity, adId, adWidthDp, adHeightDp, refreshInterval, new b80.OooO00o() {
+        d80.OooO00o.OooO0O0(activity, adId, adWidthDp, adHeightDp, refreshInterval, new b80.OooO00o() {
             @Override
             public void onClick() {
 
