@@ -100,7 +100,7 @@ public class CleanFileManager implements CleanTypes {
      * Starts one independent stream per type in ALL_TYPE. Results reach observers type by type as
      * they finish, so their order is not fixed.
      */
-    public void initCleanData(Application mAppContext, ScanDataListener scanDataListener) {
+    public void initCleanData(Application application, ScanDataListener scanDataListener) {
         sInitAll = true;
         sInitArray.clear();
         mCount.set(0);
@@ -110,7 +110,7 @@ public class CleanFileManager implements CleanTypes {
                 public void subscribe(@NonNull ObservableEmitter<CleanInfo> emitter) throws Throwable {
                     // The same timestamp goes to the scanner and to deleteByType, so both refer to
                     // this pass.
-                    long scannedTage = System.currentTimeMillis();
+                    long scanTime = System.currentTimeMillis();
                     ArrayList<FileInfo> fileInfoList = new ArrayList<>();
                     long totalSize = 0;
                     try {
@@ -118,7 +118,7 @@ public class CleanFileManager implements CleanTypes {
                         switch (cleanType) {
                             case 2:
                                 totalSize = FileScanner.getAppDataFile(
-                                        fileInfoList, cleanType, scannedTage, true, sSparseArray);
+                                        fileInfoList, cleanType, scanTime, true, sSparseArray);
                                 break;
                             case 3:
                             case 4:
@@ -131,7 +131,7 @@ public class CleanFileManager implements CleanTypes {
                             case 11:
                                 totalSize = FileScanner.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(),
                                         CleanFileConfig.CLEAN_FILE_LIST.get(cleanType),
-                                        fileInfoList, cleanType, scannedTage, true, 0, sSparseArray);
+                                        fileInfoList, cleanType, scanTime, true, 0, sSparseArray);
                                 break;
                             case 13:
                             case 14:
@@ -143,12 +143,12 @@ public class CleanFileManager implements CleanTypes {
                             case 20:
                                 totalSize = FileScanner.getFileInfoList(Environment.getExternalStorageDirectory().getAbsolutePath(),
                                         ExtraCleanFileConfig.CLEAN_FILE_LIST.get(cleanType),
-                                        fileInfoList, cleanType, scannedTage, true, 0, sSparseArray);
+                                        fileInfoList, cleanType, scanTime, true, 0, sSparseArray);
                                 break;
                             case 21:
                             case 22:
                             case 23:
-                                totalSize = FileScanner.getRubbishData(Environment.getExternalStorageDirectory(), fileInfoList, cleanType, scannedTage, true, 0, 0);
+                                totalSize = FileScanner.getRubbishData(Environment.getExternalStorageDirectory(), fileInfoList, cleanType, scanTime, true, 0, 0);
                                 break;
                             case 24:
                                 try {
@@ -161,14 +161,14 @@ public class CleanFileManager implements CleanTypes {
                                         if (!file.exists()) {
                                             continue;
                                         }
-                                        totalSize += FileScanner.getRubbishData(file, fileInfoList, cleanType, scannedTage, true, 2, 0);
+                                        totalSize += FileScanner.getRubbishData(file, fileInfoList, cleanType, scanTime, true, 2, 0);
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
                                 break;
                             case 25:
-                                AppScanner.scanApps(mAppContext, fileInfoList, cleanType, scannedTage);
+                                AppScanner.scanApps(application, fileInfoList, cleanType, scanTime);
                                 break;
                             default:
                                 break;
@@ -176,12 +176,12 @@ public class CleanFileManager implements CleanTypes {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().deleteByType(cleanType, scannedTage);
+                    AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().deleteByType(cleanType, scanTime);
                     AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().insertAll(fileInfoList);
-                    CleanInfo fileInfo = new CleanInfo(cleanType, fileInfoList, null);
+                    CleanInfo cleanInfo = new CleanInfo(cleanType, fileInfoList, null);
                     Log.e("CleanManager", cleanType + ", setTotalSize " + totalSize);
-                    fileInfo.setTotalSize(totalSize);
-                    emitter.onNext(fileInfo);
+                    cleanInfo.setTotalSize(totalSize);
+                    emitter.onNext(cleanInfo);
 
                     // Runs once per type, after its result has been emitted.
                     if (mCount.incrementAndGet() == CleanTypes.ALL_TYPE.length) {
@@ -223,7 +223,6 @@ public class CleanFileManager implements CleanTypes {
 
                         @Override
                         public void onError(@NonNull Throwable e) {
-                            ArrayList<FileInfo> allPazzi = new ArrayList<>();
                             Log.e("CleanManager", "onError...");
                             e.printStackTrace();
                         }
@@ -324,13 +323,13 @@ public class CleanFileManager implements CleanTypes {
      * Needs at least five entries, and only the first five are used. It deletes the files and then
      * their rows, but notifies no observer.
      */
-    public void deleteFiles(final Integer[] AllTypes) {
+    public void deleteFiles(final Integer[] cleanTypes) {
         Observable.create(new ObservableOnSubscribe<List<FileInfo>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<FileInfo>> emitter) throws Throwable {
                 ArrayList<FileInfo> deletedList = new ArrayList<>();
                 deletedList.addAll(AppDatabaseHolder.getInstance().getAppDatabase().fileInfoDao().
-                        queryByTypes(AllTypes[0], AllTypes[1], AllTypes[2], AllTypes[3], AllTypes[4]));
+                        queryByTypes(cleanTypes[0], cleanTypes[1], cleanTypes[2], cleanTypes[3], cleanTypes[4]));
                 for (FileInfo fileInfo : deletedList) {
                     FileScanner.deleteFile(fileInfo.getPath());
                 }
@@ -465,7 +464,6 @@ public class CleanFileManager implements CleanTypes {
         }
     }
 
-    // repeatedSimpleName and repeatedClassName call each other first, so none of these returns normally.
     public String repeatedName() {
         repeatedSimpleName();
         String simpleName = getClass().getSimpleName();

@@ -40,13 +40,12 @@ public class CleanInfo{
      * Keeps the type and status, replaces the list and marks it as a delete. mTotalSize is not
      * carried over and stays 0.
      */
-    public static CleanInfo convertToDeleteInstance(CleanInfo cleanType, List<FileInfo> list) {
-        CleanInfo fileInfo = new CleanInfo(cleanType.mCleanType, list, cleanType.mScanStatus);
-        fileInfo.mOperateType = OperateType.delete;
-        return fileInfo;
+    public static CleanInfo convertToDeleteInstance(CleanInfo cleanInfo, List<FileInfo> list) {
+        CleanInfo deleteInfo = new CleanInfo(cleanInfo.mCleanType, list, cleanInfo.mScanStatus);
+        deleteInfo.mOperateType = OperateType.delete;
+        return deleteInfo;
     }
 
-    // repeatedName and repeatedClassName call each other first, so neither returns normally.
     public String repeatedName() {
         repeatedClassName();
         String simpleName = getClass().getSimpleName();

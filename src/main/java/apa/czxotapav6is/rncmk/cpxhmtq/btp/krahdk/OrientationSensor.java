@@ -28,7 +28,7 @@ public class OrientationSensor implements OrientationSource, LifecycleObserver{
         super();
         this.callback = callback;
         //获取系统服务（SENSOR_SERVICE）返回一个SensorManager 对象
-        sensorManager = (SensorManager) context.getSystemService(context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         //获取加速度传感器和磁场传感器
         Sensor aSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         Sensor mSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
@@ -93,11 +93,10 @@ public class OrientationSensor implements OrientationSource, LifecycleObserver{
         }
         //当传感器精度改变时回调该方法，这里我们可以不用实现
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
     };
 
-    // repeatedName and repeatedClassName call each other first, so neither returns normally.
     public String repeatedName() {
         repeatedClassName();
         String simpleName = getClass().getSimpleName();
