@@ -161,8 +161,8 @@ public final class FortuneBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_life;
-            TextView lifeTv = rootView.findViewById(id);
-            if (lifeTv == null) {
+            TextView lifeText = rootView.findViewById(id);
+            if (lifeText == null) {
                 break missingId;
             }
             id = R.id.tv_time;
@@ -172,7 +172,7 @@ public final class FortuneBinding implements ViewBinding {
             }
             // A root that is not a RelativeLayout throws ClassCastException here, after all
             // lookups have passed.
-            return new FortuneBinding((RelativeLayout) rootView, adFrameBinding, caishenImage, compassImage, compassCircleImage, tipImage, headerLayout, godList, titleBar, godDescText, godPositionText, lifeTv, timeText);
+            return new FortuneBinding((RelativeLayout) rootView, adFrameBinding, caishenImage, compassImage, compassCircleImage, tipImage, headerLayout, godList, titleBar, godDescText, godPositionText, lifeText, timeText);
         }
         // Reached only through a break. getResourceName turns the missing numeric id into a
         // readable name for the message.

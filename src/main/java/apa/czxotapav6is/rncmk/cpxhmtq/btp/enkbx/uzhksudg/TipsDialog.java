@@ -52,11 +52,11 @@ public class TipsDialog extends BaseDialog {
     public static TipsDialog newInstance(Context context,String tips){
         // The tip goes into the arguments bundle rather than a field, because onCreateView reads
         // it back from there.
-        TipsDialog petSpecialDialog = new TipsDialog(context);
+        TipsDialog dialog = new TipsDialog(context);
         Bundle bundle = new Bundle();
         bundle.putString(KEY_TIPS,tips);
-        petSpecialDialog.setArguments(bundle);
-        return petSpecialDialog;
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Nullable
