@@ -8,9 +8,9 @@ public class AdConfigParams {
     private final String[] ids;
 
     public AdConfigParams(String bannerId, String insertId, String splashId, String rewardId, String openId,
-                          String nativeId, String finishId, String finish2Id, String finish3Id, String finish4Id) {
+                          String nativeId, String finishId, String finish2Id, String feedId, String drawId) {
         this.ids = new String[]{bannerId, insertId, splashId, rewardId, openId, nativeId, finishId, finish2Id,
-                finish3Id, finish4Id};
+                feedId, drawId};
     }
 
     public String getBannerId() {
@@ -45,11 +45,11 @@ public class AdConfigParams {
         return ids[7];
     }
 
-    public String getFinish3Id() {
+    public String getFeedId() {
         return ids[8];
     }
 
-    public String getFinish4Id() {
+    public String getDrawId() {
         return ids[9];
     }
 }

@@ -55,10 +55,10 @@ public class AdManager {
                                              String rewardId,
                                              String openId,
                                              String nativeId,
-                                             String finish,
-                                             String finish2,
-                                             String finish3,
-                                             String finish4) {
+                                             String finishId,
+                                             String finish2Id,
+                                             String feedId,
+                                             String drawId) {
         ArrayList<Integer> list = new ArrayList<>();
 
         if (!TextUtils.isEmpty(bannerId)) list.add(0);
@@ -73,10 +73,10 @@ public class AdManager {
         if (!TextUtils.isEmpty(nativeId) && !TextUtils.isEmpty(nativeId)) list.add(4);
         else Log.w(StringCodec.decode(""), StringCodec.decode(""));
 
-        if (!TextUtils.isEmpty(finish3)) list.add(7);
+        if (!TextUtils.isEmpty(feedId)) list.add(7);
         else Log.w(StringCodec.decode(""), StringCodec.decode(""));
 
-        if (!TextUtils.isEmpty(finish4)) list.add(8);
+        if (!TextUtils.isEmpty(drawId)) list.add(8);
         else Log.w(StringCodec.decode(""), StringCodec.decode(""));
 
         if (list.isEmpty()) Log.e(StringCodec.decode(""), StringCodec.decode(""));
@@ -136,22 +136,22 @@ public class AdManager {
         adHandler.loadInterstitialAd(activity, insertRequest, insertListener);
     }
 
-    public void loadRewardAd(Activity activity, RewardRequest loadCallback, ExpressAdCallback callback) {
-        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(loadCallback.getTypeReq());
+    public void loadRewardAd(Activity activity, RewardRequest rewardRequest, ExpressAdCallback callback) {
+        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(rewardRequest.getTypeReq());
         if (adHandler == null) {
             callback.onError(Integer.MIN_VALUE, StringCodec.decode(""));
             return;
         }
-        adHandler.loadRewardAd(activity, loadCallback, callback);
+        adHandler.loadRewardAd(activity, rewardRequest, callback);
     }
 
-    public void loadNativeAd(Activity activity, NativeRequest feedloadCallback, FeedAdCallback adCallback) {
-        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(feedloadCallback.getTypeReq());
+    public void loadNativeAd(Activity activity, NativeRequest nativeRequest, FeedAdCallback adCallback) {
+        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(nativeRequest.getTypeReq());
         if (adHandler == null) {
             adCallback.onError(Integer.MIN_VALUE, StringCodec.decode(""));
             return;
         }
-        adHandler.loadNativeAd(activity, feedloadCallback, adCallback);
+        adHandler.loadNativeAd(activity, nativeRequest, adCallback);
     }
 
     public void loadDrawAd(Activity activity, DrawRequest drawRequest, BannerAdListener drawListener) {
@@ -163,22 +163,22 @@ public class AdManager {
         adHandler.loadDrawAd(activity, drawRequest, drawListener);
     }
 
-    public void showBannerAd(Activity activity, FeedRequest loadCallback, FullScreenAdListener adCallback) {
-        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(loadCallback.getTypeReq());
+    public void showBannerAd(Activity activity, FeedRequest feedRequest, FullScreenAdListener adCallback) {
+        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(feedRequest.getTypeReq());
         if (adHandler == null) {
             adCallback.onError(Integer.MIN_VALUE, StringCodec.decode(""));
             return;
         }
-        adHandler.showBannerAd(activity, loadCallback, adCallback);
+        adHandler.showBannerAd(activity, feedRequest, adCallback);
     }
 
-    public void showFeedAd(Activity activity, FeedShowRequest bannerRequest, NativeAdListener reqOptions) {
-        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(bannerRequest.getTypeReq());
+    public void showFeedAd(Activity activity, FeedShowRequest feedShowRequest, NativeAdListener adListener) {
+        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(feedShowRequest.getTypeReq());
         if (adHandler == null) {
-            reqOptions.onError(Integer.MIN_VALUE, StringCodec.decode(""));
+            adListener.onError(Integer.MIN_VALUE, StringCodec.decode(""));
             return;
         }
-        adHandler.showFeedAd(activity, bannerRequest, reqOptions);
+        adHandler.showFeedAd(activity, feedShowRequest, adListener);
     }
 
     public void showNativeAd(Activity activity, CloseRequest closeRequest, CloseListener adCallback) {
@@ -190,10 +190,10 @@ public class AdManager {
         adHandler.showNativeAd(activity, closeRequest, adCallback);
     }
 
-    public void setAdUserData(Context context, int finish2, String finish3) {
-        AdHandler adHandler = getHandlerMap(context).get(finish2);
+    public void setAdUserData(Context context, int type, String userData) {
+        AdHandler adHandler = getHandlerMap(context).get(type);
         if (adHandler == null) return;
-        adHandler.setAdUserData(finish3);
+        adHandler.setAdUserData(userData);
     }
 
     public boolean isFeedReady(Activity activity, FeedRequest feedRequest) {
@@ -220,10 +220,10 @@ public class AdManager {
         return adHandler.isFeedLoaded(activity, feedRequest);
     }
 
-    public boolean isSplashReady(Activity activity, SplashRequestOptions adCallback) {
-        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(adCallback.getTypeReq());
+    public boolean isSplashReady(Activity activity, SplashRequestOptions reqOptions) {
+        AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(reqOptions.getTypeReq());
         if (adHandler == null) return false;
-        return adHandler.isSplashReady(activity, adCallback);
+        return adHandler.isSplashReady(activity, reqOptions);
     }
 
     public void initAds(Application application, AdConfigParams adConfigParams) {
@@ -238,15 +238,14 @@ public class AdManager {
                 adConfigParams.getNativeId(),
                 adConfigParams.getFinishId(),
                 adConfigParams.getFinish2Id(),
-                adConfigParams.getFinish3Id(),
-                adConfigParams.getFinish4Id());
+                adConfigParams.getFeedId(),
+                adConfigParams.getDrawId());
         HashMap<Integer, AdHandler> adHandlers = getAdHandlers(application, adConfigParams);
         for (AdHandler adHandler : adHandlers.values()) {
             adHandler.init(application);
         }
         AdRegistry.getInstance().register(application);
-        AdInitializer adInit = AdInitializer.getInstance();
-        adInit.init(application.getApplicationContext());
+        AdInitializer.getInstance().init(application.getApplicationContext());
     }
 
     private HashMap<Integer, AdHandler> getAdHandlers(Context context, AdConfigParams adConfigParams) {
@@ -258,35 +257,35 @@ public class AdManager {
             String insertId = adConfigParams != null ? adConfigParams.getInsertId() : adSettings.getInsertId();
             String splashId = adConfigParams != null ? adConfigParams.getSplashId() : adSettings.getSplashId();
             String rewardId = adConfigParams != null ? adConfigParams.getRewardId() : adSettings.getRewardId();
-            String finish = adConfigParams != null ? adConfigParams.getOpenId() : adSettings.getOpenId();
-            String finish2 = adConfigParams != null ? adConfigParams.getNativeId() : adSettings.getNativeId();
-            String finished = adConfigParams != null ? adConfigParams.getFinishId() : adSettings.getFinishId();
-            String finishe = adConfigParams != null ? adConfigParams.getFinish2Id() : adSettings.getFinish2Id();
-            String adfinished = adConfigParams != null ? adConfigParams.getFinish3Id() : adSettings.getFinish3Id();
-            String adMobUnitMobUnitFinishId = adConfigParams != null ? adConfigParams.getFinish4Id() : adSettings.getFinish4Id();
+            String openId = adConfigParams != null ? adConfigParams.getOpenId() : adSettings.getOpenId();
+            String nativeId = adConfigParams != null ? adConfigParams.getNativeId() : adSettings.getNativeId();
+            String finishId = adConfigParams != null ? adConfigParams.getFinishId() : adSettings.getFinishId();
+            String finish2Id = adConfigParams != null ? adConfigParams.getFinish2Id() : adSettings.getFinish2Id();
+            String feedId = adConfigParams != null ? adConfigParams.getFeedId() : adSettings.getFeedId();
+            String drawId = adConfigParams != null ? adConfigParams.getDrawId() : adSettings.getDrawId();
 
             ArrayList<Integer> typeList = buildTypeList(bannerId,
                     insertId,
                     splashId,
                     rewardId,
-                    finish,
-                    finish2,
-                    finished,
-                    finishe,
-                    adfinished,
-                    adMobUnitMobUnitFinishId);
+                    openId,
+                    nativeId,
+                    finishId,
+                    finish2Id,
+                    feedId,
+                    drawId);
             registerHandlers(context, adHandlers, typeList);
         }
         return this.adHandlers;
     }
 
-    public void showSplashAd(Activity activity, SplashRequestOptions reqOptions, SplashAdListener options) {
+    public void showSplashAd(Activity activity, SplashRequestOptions reqOptions, SplashAdListener adListener) {
         AdHandler adHandler = getHandlerMap(activity.getBaseContext()).get(reqOptions.getTypeReq());
         if (adHandler == null) {
-            options.onError(Integer.MIN_VALUE, StringCodec.decode(""));
+            adListener.onError(Integer.MIN_VALUE, StringCodec.decode(""));
             return;
         }
-        adHandler.showSplashAd(activity, reqOptions, options);
+        adHandler.showSplashAd(activity, reqOptions, adListener);
     }
 
     public void setAdLimits(Context context, int daily, int total) {

@@ -16,9 +16,9 @@ public class AdSettings {
     }
 
     public void setAdIds(String bannerId, String insertId, String splashId, String rewardId, String openId,
-                         String nativeId, String finishId, String finish2Id, String finish3Id, String finish4Id) {
-        String[] ids = {bannerId, insertId, splashId, rewardId, openId, nativeId, finishId, finish2Id, finish3Id,
-                finish4Id};
+                         String nativeId, String finishId, String finish2Id, String feedId, String drawId) {
+        String[] ids = {bannerId, insertId, splashId, rewardId, openId, nativeId, finishId, finish2Id, feedId,
+                drawId};
         SharedPreferences.Editor editor = prefs.edit();
         for (int i = 0; i < KEYS.length; i++) {
             editor.putString(KEYS[i], ids[i]);
@@ -66,11 +66,11 @@ public class AdSettings {
         return get(7);
     }
 
-    public String getFinish3Id() {
+    public String getFeedId() {
         return get(8);
     }
 
-    public String getFinish4Id() {
+    public String getDrawId() {
         return get(9);
     }
 }

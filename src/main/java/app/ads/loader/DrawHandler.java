@@ -6,12 +6,12 @@ import app.ads.loader.AdCallbacks.BannerAdListener;
 import app.ads.loader.AdRequests.DrawRequest;
 
 /**
- * Type 8 (finish4 id): the draw (banner) ad.
+ * Type 8 (draw id): the draw (banner) ad.
  */
 public class DrawHandler extends AdHandler {
 
     @Override
     public void loadDrawAd(Activity activity, DrawRequest request, BannerAdListener listener) {
-        new BannerLoader().loadAd(activity, settings(activity).getFinish4Id(), listener);
+        new BannerLoader().loadAd(activity, settings(activity).getDrawId(), listener);
     }
 }

@@ -12,14 +12,14 @@ import app.ads.loader.AdRequests.NativeRequest;
 import app.ads.loader.AdRequests.RewardRequest;
 
 /**
- * Type 7 (finish3 id): the Baidu native feed, the GDT native express ad and the express (template) ad.
+ * Type 7 (feed id): the Baidu native feed, the GDT native express ad and the express (template) ad.
  */
 public class FeedAdHandler extends AdHandler {
     private NativeExpressAdLoader expressLoader;
 
     @Override
     public void loadNativeAd(Activity activity, NativeRequest request, FeedAdCallback listener) {
-        new BaiduFeedAdLoader().loadFeedAds(activity, settings(activity).getFinish3Id(), false, listener);
+        new BaiduFeedAdLoader().loadFeedAds(activity, settings(activity).getFeedId(), false, listener);
     }
 
     @Override
@@ -27,13 +27,13 @@ public class FeedAdHandler extends AdHandler {
         if (expressLoader == null) {
             expressLoader = new NativeExpressAdLoader(activity);
         }
-        expressLoader.loadAd(activity, null, settings(activity).getFinish3Id(), request.widthDp, request.heightDp,
+        expressLoader.loadAd(activity, null, settings(activity).getFeedId(), request.widthDp, request.heightDp,
                 listener);
     }
 
     @Override
     public void loadRewardAd(Activity activity, RewardRequest request, ExpressAdCallback listener) {
-        new ExpressAdLoader(activity).loadExpressAd(activity, settings(activity).getFinish3Id(), 0, 0, 1, listener);
+        new ExpressAdLoader(activity).loadExpressAd(activity, settings(activity).getFeedId(), 0, 0, 1, listener);
     }
 
     @Override
