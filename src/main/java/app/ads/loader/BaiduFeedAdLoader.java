@@ -79,13 +79,13 @@ public class BaiduFeedAdLoader {
                     String icon = nativeResponse.getIconUrl();
 
                     List<String> imageUrls = new ArrayList<>();
-                    String cta = nativeResponse.getImageUrl();
+                    String imageUrl = nativeResponse.getImageUrl();
 
                     switch (nativeResponse.getStyleType()) {
                         case 28:
                         case 29:
                         case 30:
-                            imageUrls.add(cta);
+                            imageUrls.add(imageUrl);
                             break;
                         default:
                             List<String> multiPicUrls = nativeResponse.getMultiPicUrls();

@@ -125,7 +125,7 @@ public class BaiduFullScreenAdManager {
      * @param posId    广告位ID
      * @param callback 结果回调
      */
-    public void load2(Activity activity, String posId, BannerListener callback) {
+    public void load(Activity activity, String posId, BannerListener callback) {
         release();
         ad = new FullScreenVideoAd(activity, posId, createListener(activity, callback));
         ad.load();

@@ -19,7 +19,7 @@ public class BannerHandler extends AdHandler {
         if (manager == null) {
             manager = new BaiduFullScreenAdManager(activity);
         }
-        manager.load2(activity, settings(activity).getBannerId(), listener);
+        manager.load(activity, settings(activity).getBannerId(), listener);
     }
 
     @Override

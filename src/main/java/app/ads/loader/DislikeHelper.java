@@ -59,12 +59,12 @@ public class DislikeHelper {
             public void onSelected(int action, String reason, boolean fromPreInfo) {
                 if (adView != null && adView.getParent() != null && adView.getParent().getParent() != null) {
                     ViewGroup parent = (ViewGroup) adView.getParent().getParent();
-                    if (parent.getVisibility() == 8) {
-                        parent.getLayoutParams().height = -2;
+                    if (parent.getVisibility() == View.GONE) {
+                        parent.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
-                    parent.setVisibility(0);
+                    parent.setVisibility(View.VISIBLE);
                     parent.getLayoutParams().height = 0;
-                    parent.setVisibility(8);
+                    parent.setVisibility(View.GONE);
                 }
                 if (listener != null) {
                     listener.onClosed();
@@ -112,13 +112,13 @@ public class DislikeHelper {
      * 移除广告视图并通知监听器
      */
     public static void removeViewAndNotify(View adView, DislikeCallback listener) {
-        removeView2(adView, listener);
+        removeViewAndNotifyImpl(adView, listener);
     }
 
     /**
      * 移除广告视图并通知监听器（实际实现）
      */
-    public static void removeView2(View adView, DislikeCallback listener) {
+    public static void removeViewAndNotifyImpl(View adView, DislikeCallback listener) {
         if (adView != null && adView.isShown()) {
             ViewGroup parent = (ViewGroup) adView.getParent();
             parent.removeView(adView);

@@ -99,9 +99,9 @@ public class NativeExpressAdLoader {
             }
         };
 
-        int heightPx = (heightDp == 0f) ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) heightDp;
+        int adHeight = (heightDp == 0f) ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) heightDp;
         nativeExpressAd = new NativeExpressAD(activity,
-                new ADSize((int) widthDp, heightPx), posId, adListener);
+                new ADSize((int) widthDp, adHeight), posId, adListener);
         nativeExpressAd.setVideoOption(
                 new VideoOption.Builder()
                         .setAutoPlayPolicy(0)

@@ -94,14 +94,14 @@ public class VideoAdLoader {
     private TTAppDownloadListener getDownloadListener() {
         return new TTAppDownloadListener() {
             public void onIdle() {}
-            public void onDownloadActive(long total, long current, String name, String path) {}
-            public void onDownloadPaused(long total, long current, String name, String path) {}
-            public void onDownloadFailed(long total, long current, String name, String path) {}
-            public void onDownloadFinished(long total, String name, String path) {
-                AdRegistry.getInstance().recordDownloadFinished(path, name);
+            public void onDownloadActive(long total, long current, String fileName, String appName) {}
+            public void onDownloadPaused(long total, long current, String fileName, String appName) {}
+            public void onDownloadFailed(long total, long current, String fileName, String appName) {}
+            public void onDownloadFinished(long total, String fileName, String appName) {
+                AdRegistry.getInstance().recordDownloadFinished(appName, fileName);
             }
-            public void onInstalled(String name, String path) {
-                AdRegistry.getInstance().recordInstalled(path);
+            public void onInstalled(String fileName, String appName) {
+                AdRegistry.getInstance().recordInstalled(appName);
             }
         };
     }

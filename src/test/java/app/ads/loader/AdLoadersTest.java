@@ -115,9 +115,9 @@ public class AdLoadersTest {
             public void onAdSkip() { calls.add("skip"); }
             public void onAdDismiss() { calls.add("dismiss"); }
         };
-        manager.load2(activity, "", listener);
+        manager.load(activity, "", listener);
         idle();
-        manager.load2(activity, "b", listener);
+        manager.load(activity, "b", listener);
         idle();
         assertTrue(manager.isReady());
         manager.loadTime -= BaiduFullScreenAdManager.AD_VALIDITY_MS + 1000;
