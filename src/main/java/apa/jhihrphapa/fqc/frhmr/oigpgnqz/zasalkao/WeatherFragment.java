@@ -49,7 +49,7 @@ import app.ui2.NotNull;
 import shared.Navigator;
 import shared.LayoutId;
 import app.ui2.StringDecoder;
-import shared.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.Timer;

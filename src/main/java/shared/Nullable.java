@@ -1,8 +1,0 @@
-package shared;
-
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
-
-@Target(ElementType.PARAMETER)
-public @interface Nullable {
-}
