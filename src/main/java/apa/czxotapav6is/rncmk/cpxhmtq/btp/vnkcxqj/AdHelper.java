@@ -59,8 +59,8 @@ public class AdHelper{
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.i("loadSplash", "SplashActivity onError errorCode: " + i + ",message:" + s);
+            public void onError(int code, String msg) {
+                Log.i("loadSplash", "SplashActivity onError errorCode: " + code + ",message:" + msg);
                 if (listener != null) {
                     listener.onFailed();
                 }
@@ -172,12 +172,12 @@ public class AdHelper{
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
             @Override
-            public void OooO0o0(boolean b, String s) {
+            public void OooO0o0(boolean verified, String reward) {
                 liveData.postValue(new AdLoadState(adId, true, true));
             }
 
@@ -197,7 +197,7 @@ public class AdHelper{
             }
 
             @Override
-            public void OooO0OO(int i, String s) {
+            public void OooO0OO(int code, String msg) {
 
             }
 
@@ -220,9 +220,9 @@ public class AdHelper{
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // Failures are only logged. Nothing is posted, so observers see no change.
-                Log.e("AdHelper", String.format("Banner广告加载失败: id= %s \n code = %d   \n message =  %s", adId, i, s));
+                Log.e("AdHelper", String.format("Banner广告加载失败: id= %s \n code = %d   \n message =  %s", adId, code, msg));
             }
 
             @Override
@@ -265,8 +265,8 @@ public class AdHelper{
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.i("AdHelper", String.format("Native广告加载失败: id= %s \n code = %d   \n message =  %s", adId, i, s));
+            public void onError(int code, String msg) {
+                Log.i("AdHelper", String.format("Native广告加载失败: id= %s \n code = %d   \n message =  %s", adId, code, msg));
             }
 
             @Override
