@@ -92,23 +92,17 @@ public class AdManager {
                                                          ArrayList<Integer> typeList) {
         for (int type : typeList) {
             if (type == 0) {
-                BannerHandler bannerHandler = new BannerHandler();
-                handlerHashMap.put(0, bannerHandler);
+                handlerHashMap.put(0, new BannerHandler());
             } else if (1 == type) {
-                InterstitialHandler interstitialHandler = new InterstitialHandler();
-                handlerHashMap.put(1, interstitialHandler);
+                handlerHashMap.put(1, new InterstitialHandler());
             } else if (2 == type) {
-                SplashHandler splashHandler = new SplashHandler();
-                handlerHashMap.put(2, splashHandler);
+                handlerHashMap.put(2, new SplashHandler());
             } else if (4 == type) {
-                NativeAdHandler nativeAdHandler = new NativeAdHandler();
-                handlerHashMap.put(4, nativeAdHandler);
+                handlerHashMap.put(4, new NativeAdHandler());
             } else if (7 == type) {
-                FeedAdHandler feedAdHandler = new FeedAdHandler();
-                handlerHashMap.put(7, feedAdHandler);
+                handlerHashMap.put(7, new FeedAdHandler());
             } else if (8 == type) {
-                DrawHandler drawHandler = new DrawHandler();
-                handlerHashMap.put(8, drawHandler);
+                handlerHashMap.put(8, new DrawHandler());
             }
         }
         return handlerHashMap;

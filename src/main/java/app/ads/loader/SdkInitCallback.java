@@ -3,15 +3,15 @@ package app.ads.loader;
 import com.fun.ad.sdk.FunAdSdk;
 
 public final class SdkInitCallback implements FunAdSdk.SdkInitializeCallback {
-    public AdSdkInitializer sdkListener;
+    public AdSdkInitializer initializer;
 
-    public SdkInitCallback(AdSdkInitializer listener) {
-        this.sdkListener = listener;
+    public SdkInitCallback(AdSdkInitializer initializer) {
+        this.initializer = initializer;
     }
 
     @Override
     public final void OooO00o() {
-        AdSdkInitializer.onSdkInitialized(this.sdkListener);
+        AdSdkInitializer.onSdkInitialized(this.initializer);
     }
 
     public void retryInit() {
