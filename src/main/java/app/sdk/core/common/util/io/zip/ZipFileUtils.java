@@ -87,19 +87,19 @@ public class ZipFileUtils {
         if (!(new File(targetDirectory)).exists()) {
             boolean flag = new File(targetDirectory).mkdir();
             if (!flag) {
-                String commandDirector = targetDirectory;
+                String dirPath = targetDirectory;
                 ArrayList<String> arrayList = new ArrayList<String>();
                 while (true) {
-                    arrayList.add(commandDirector.substring(commandDirector.lastIndexOf(StringDecoder2.decode(""))+1));
-                    commandDirector = commandDirector.substring(0 , commandDirector.lastIndexOf(StringDecoder2.decode("")));
-                    flag = new File(commandDirector).mkdir();
+                    arrayList.add(dirPath.substring(dirPath.lastIndexOf(StringDecoder2.decode(""))+1));
+                    dirPath = dirPath.substring(0 , dirPath.lastIndexOf(StringDecoder2.decode("")));
+                    flag = new File(dirPath).mkdir();
                     if (flag){
                         break;
                     }
                 }
                 for (int i = arrayList.size()-1; i >= 0; i--) {
-                    commandDirector = commandDirector+StringDecoder2.decode("")+arrayList.get(i);
-                    File file1 = new File(commandDirector);
+                    dirPath = dirPath+StringDecoder2.decode("")+arrayList.get(i);
+                    File file1 = new File(dirPath);
                     file1.mkdir();
                 }
 
