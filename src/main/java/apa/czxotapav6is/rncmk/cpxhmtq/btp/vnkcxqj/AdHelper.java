@@ -126,10 +126,10 @@ public class AdHelper{
         public boolean loaded;
         public boolean finished;
 
-        public AdLoadState(String adId, boolean loaded, boolean finish) {
+        public AdLoadState(String adId, boolean loaded, boolean finished) {
             this.adId = adId;
             this.loaded = loaded;
-            this.finished = finish;
+            this.finished = finished;
         }
     }
 
