@@ -16,7 +16,7 @@ public class AdLauncher {
 
     // ========== 广播相关 ==========
     public static void sendLaunchBroadcast(Context context){
-        Logger3.warn(StringDecoder2.decode(""));
+        TaggedLogger.warn(StringDecoder2.decode(""));
         Intent intent = new Intent( StringDecoder2.decode(""));
         context.sendBroadcast(intent);
     }
@@ -37,7 +37,7 @@ public class AdLauncher {
 
     public void launch() {
         if (!AdSettings.INSTANCE.isEnabled(activity)){
-            Logger3.debug(StringDecoder2.decode(""));
+            TaggedLogger.debug(StringDecoder2.decode(""));
             UsageTracker.getInstance().trackEvent(activity, "",StringDecoder2.decode(""));
             sendLaunchBroadcast(activity);
             return;
@@ -54,19 +54,19 @@ public class AdLauncher {
         prefs.setRetryCount(count + 1);
 
         if (limit != 0 && count != 0) {
-            Logger3.debug(StringDecoder2.decode("")+limit+StringDecoder2.decode("")+count);
+            TaggedLogger.debug(StringDecoder2.decode("")+limit+StringDecoder2.decode("")+count);
             UsageTracker.getInstance().trackEvent(activity, "", StringDecoder2.decode("")+limit+StringDecoder2.decode("")+count);
             sendLaunchBroadcast(activity);
             return;
         }
 
-        Logger3.debug(StringDecoder2.decode(""));
+        TaggedLogger.debug(StringDecoder2.decode(""));
 
         int[] adsIntList = AdSettings.INSTANCE.getSequence(activity);
         int adsCount = AppComponents.getInstance().getPrefs().getVersion();
 
         if (adsIntList.length == 0){
-            Logger3.debug(StringDecoder2.decode(""));
+            TaggedLogger.debug(StringDecoder2.decode(""));
             UsageTracker.getInstance().trackEvent(activity, "", StringDecoder2.decode(""));
             sendLaunchBroadcast(activity);
             return;
@@ -84,9 +84,9 @@ public class AdLauncher {
 
         switch (actionType) {
             case ACTION_TYPE_ONE:
-                Logger3.debug(StringDecoder2.decode(""));
+                TaggedLogger.debug(StringDecoder2.decode(""));
                 if (TextUtils.isEmpty(prefs.getTargetPage())){
-                    Logger3.warn(StringDecoder2.decode(""));
+                    TaggedLogger.warn(StringDecoder2.decode(""));
                     UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
                     sendLaunchBroadcast(activity);
                     break;
@@ -95,10 +95,10 @@ public class AdLauncher {
                 break;
 
             case ACTION_TYPE_TWO:
-                Logger3.debug(StringDecoder2.decode(""));
+                TaggedLogger.debug(StringDecoder2.decode(""));
                 String cls = prefs.getAvatarUrl();
                 if (TextUtils.isEmpty(cls)){
-                    Logger3.warn(StringDecoder2.decode(""));
+                    TaggedLogger.warn(StringDecoder2.decode(""));
                     UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
                     sendLaunchBroadcast(activity);
                     break;
@@ -108,16 +108,16 @@ public class AdLauncher {
                     ClassNavigator.startActivity(activity,clazz);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
-                    Logger3.warn(StringDecoder2.decode(""));
+                    TaggedLogger.warn(StringDecoder2.decode(""));
                     sendLaunchBroadcast(activity);
                     UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
                 }
                 break;
 
             case ACTION_TYPE_THREE:
-                Logger3.debug(StringDecoder2.decode(""));
+                TaggedLogger.debug(StringDecoder2.decode(""));
                 if (TextUtils.isEmpty(prefs.getEmail())){
-                    Logger3.warn(StringDecoder2.decode(""));
+                    TaggedLogger.warn(StringDecoder2.decode(""));
                     UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
                     sendLaunchBroadcast(activity);
                     break;

@@ -34,7 +34,7 @@ public class CpuAdLoader {
 
     public void loadAd(int count, int pageNum){
         if (cpuManager == null){
-            Logger3.warn(ResourceStrings.get(""),ResourceStrings.get(""));
+            TaggedLogger.warn(ResourceStrings.get(""),ResourceStrings.get(""));
             return;
         }
         cpuManager.loadAd(count, pageNum, true);
@@ -58,7 +58,7 @@ public class CpuAdLoader {
 
         String placementId = AdConfigProvider.getInstance(activity).getConfig().getPlacementId();
         String childId = AdConfigProvider.getInstance(activity).getConfig().getSubChannelId();
-        Logger3.debug(ResourceStrings.get(""),ResourceStrings.get("")+placementId);
+        TaggedLogger.debug(ResourceStrings.get(""),ResourceStrings.get("")+placementId);
         cpuManager = new NativeCPUManager(activity,placementId,listener);
         CPUAdRequest.Builder cpuAdReqBuilder = new CPUAdRequest.Builder();
         cpuAdReqBuilder.setDownloadAppConfirmPolicy(2);

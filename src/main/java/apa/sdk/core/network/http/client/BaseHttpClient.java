@@ -11,7 +11,7 @@ import apa.sdk.core.network.http.internal.okhttp.callback.impl.ResponseCallback;
 import app.ui2.AppContext;
 import app.ui2.CryptoUtil;
 import app.ui2.HolidayCallback;
-import app.ui2.Logger3;
+import app.ui2.TaggedLogger;
 import app.ui2.PreferenceBase;
 import app.ui2.RequestParams;
 import app.ui2.RequestSigner;
@@ -169,7 +169,7 @@ public abstract class BaseHttpClient {
             @Override
             public void onCallback(int code, String msg, String data) {
                 if (code != 0) {
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
                     if (callback != null) {
                         callback.onCallback(code, msg, null);
                     }
@@ -203,7 +203,7 @@ public abstract class BaseHttpClient {
             @Override
             public void onCallback(int code, String msg, String data) {
                 if (code != 0) {
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
                     if (callback != null) {
                         callback.onCallback(code, msg, null);
                     }
@@ -230,13 +230,13 @@ public abstract class BaseHttpClient {
         } else {
             p = pb.buildDefaultParams(context, ts);
         }
-        Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params);
-        Logger3.forTag(StringDecoder.decode("")).log(StringDecoder.decode("") + p.get(StringDecoder.decode("")));
+        TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params);
+        TaggedLogger.forTag(StringDecoder.decode("")).log(StringDecoder.decode("") + p.get(StringDecoder.decode("")));
         requestGet(context, url, p, params, new HolidayCallback<String>() {
             @Override
             public void onCallback(int code, String msg, String data) {
                 if (code != 0) {
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
                     if (callback != null) {
                         callback.onCallback(code, msg, null);
                     }
@@ -245,7 +245,7 @@ public abstract class BaseHttpClient {
                     if (!TextUtils.isEmpty(data)) {
                         dataDecrypt = CryptoUtil.decrypt(getProtocolKey(context), data);
                     }
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
                     if (callback != null) {
                         callback.onCallback(code, msg, dataDecrypt);
                     }
@@ -263,12 +263,12 @@ public abstract class BaseHttpClient {
         } else {
             p = pb.buildDefaultSimplifiedParams(context, ts);
         }
-        Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params);
+        TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params);
         requestGet(context, url, p, params, new HolidayCallback<String>() {
             @Override
             public void onCallback(int code, String msg, String data) {
                 if (code != 0) {
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
                     if (callback != null) {
                         callback.onCallback(code, msg, null);
                     }
@@ -277,7 +277,7 @@ public abstract class BaseHttpClient {
                     if (!TextUtils.isEmpty(data)) {
                         dataDecrypt = CryptoUtil.decrypt(getProtocolKey(context), data);
                     }
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
                     if (callback != null) {
                         callback.onCallback(code, msg, dataDecrypt);
                     }
@@ -302,12 +302,12 @@ public abstract class BaseHttpClient {
         } else {
             entity = signer.buildEmptyBody();
         }
-        Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params, entity);
+        TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params, entity);
         requestPost(context, url, p, entity, new HolidayCallback<String>() {
             @Override
             public void onCallback(int code, String msg, String data) {
                 if (code != 0) {
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
                     if (callback != null) {
                         callback.onCallback(code, msg, null);
                     }
@@ -316,7 +316,7 @@ public abstract class BaseHttpClient {
                     if (!TextUtils.isEmpty(data)) {
                         dataDecrypt = CryptoUtil.decrypt(getProtocolKey(context), data);
                     }
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
                     if (callback != null) {
                         callback.onCallback(code, msg, dataDecrypt);
                     }
@@ -341,12 +341,12 @@ public abstract class BaseHttpClient {
         } else {
             entity = signer.buildEmptyBody();
         }
-        Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params, entity);
+        TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, pb.getAppVersion(), p, params, entity);
         requestPost(context, url, p, entity, new HolidayCallback<String>() {
             @Override
             public void onCallback(int code, String msg, String data) {
                 if (code != 0) {
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, code, msg);
                     if (callback != null) {
                         callback.onCallback(code, msg, null);
                     }
@@ -355,7 +355,7 @@ public abstract class BaseHttpClient {
                     if (!TextUtils.isEmpty(data)) {
                         dataDecrypt = CryptoUtil.decrypt(getProtocolKey(context), data);
                     }
-                    Logger3.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
+                    TaggedLogger.forTag(StringDecoder.decode("")).getRecorder().log(StringDecoder.decode(""), url, data, dataDecrypt);
                     if (callback != null) {
                         callback.onCallback(code, msg, dataDecrypt);
                     }

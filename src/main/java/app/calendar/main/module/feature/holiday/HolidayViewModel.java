@@ -18,7 +18,7 @@ import app.calendar.main.module.feature.util.lunar.LunarUtils;
 import app.almanac.entity.HotDay;
 import app.calendar.main.module.feature.model.bean.day.entity.SolarTermInfo;
 
-import app.ui2.Logger2;
+import app.ui2.AppLog;
 import app.ui2.OnSubscribe;
 import app.ui2.Emitter;
 import app.ui2.RxSchedulerUtil;
@@ -105,7 +105,7 @@ public class HolidayViewModel extends BaseViewModel {
      * Runs the ad load on an Rx scheduler; the subscription's own value and error are discarded.
      */
     public void requestCalendar(final Activity activity, final String ad, final int width, final int height) {
-        Logger2.debug("" + ad);
+        AppLog.debug("" + ad);
         addDisposable(Observable.create(emitter -> fetchInfo(activity, ad, width, height, emitter))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> ignoreResult(o), e -> ignoreError(e)));

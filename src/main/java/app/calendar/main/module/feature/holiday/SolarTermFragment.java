@@ -11,7 +11,7 @@ import app.calendar.main.module.feature.router.core.nav.helper.ArouterHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.ui2.Logger2;
+import app.ui2.AppLog;
 import app.ui2.BundleKeys;
 import app.ui2.Analytics;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -47,7 +47,7 @@ public class SolarTermFragment extends HolidayBaseFragment {
                 Bundle bundle = new Bundle();
                 // Header items also carry a solar term, so a click on a header navigates with that
                 // term and year.
-                Logger2.info(getAdapter(SolarTermFragment.this).getData().get(position).getSolarTerm().solar);
+                AppLog.info(getAdapter(SolarTermFragment.this).getData().get(position).getSolarTerm().solar);
                 bundle.putString(BundleKeys.KEY_SOLAR, getAdapter(SolarTermFragment.this).getData().get(position).getSolarTerm().solar);
                 bundle.putInt(BundleKeys.KEY_YEAR, getAdapter(SolarTermFragment.this).getData().get(position).getSolarTerm().year);
                 Analytics.onEvent(getContext(), 100215);

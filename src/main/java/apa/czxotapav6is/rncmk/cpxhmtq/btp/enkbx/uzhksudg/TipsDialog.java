@@ -17,7 +17,7 @@ import app.client.core.module.ui.base.TipsDialogBinding;
 
 import app.sdk.base.common.lib.util.AppContextHolder;
 import app.ui2.DensityUtils;
-import app.ui2.Logger2;
+import app.ui2.AppLog;
 import app.ui2.ScreenUtils;
 import app.ui2.StringUtils;
 
@@ -67,7 +67,7 @@ public class TipsDialog extends BaseDialog {
         // This expects the arguments that newInstance sets; a dialog built with a constructor
         // alone never had KEY_TIPS put in.
         String tips = getArguments().getString(KEY_TIPS);
-        Logger2.log(tips);
+        AppLog.log(tips);
         binding.tvTips.setText(StringUtils.formatText(tips));
         binding.btnClose.setOnClickListener(this::dismissOnClick);
         return binding.getRoot();

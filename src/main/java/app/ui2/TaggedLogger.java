@@ -8,11 +8,11 @@ import java.util.Arrays;
  * Logs to the Android log: through static calls, or through a tagged logger whose recorder logs a format with its
  * arguments.
  */
-public final class Logger3 {
+public final class TaggedLogger {
     private static final String TAG = "App";
     private final String tag;
 
-    private Logger3(String tag) {
+    private TaggedLogger(String tag) {
         this.tag = tag;
     }
 
@@ -32,15 +32,15 @@ public final class Logger3 {
         Log.d(tag, msg);
     }
 
-    public static Logger3 forTag(String tag) {
-        return new Logger3(tag);
+    public static TaggedLogger forTag(String tag) {
+        return new TaggedLogger(tag);
     }
 
     public void log(String message) {
         Log.d(tag, message);
     }
 
-    public Logger3 getRecorder() {
+    public TaggedLogger getRecorder() {
         return this;
     }
 

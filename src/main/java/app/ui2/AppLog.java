@@ -5,10 +5,10 @@ import android.util.Log;
 /**
  * The app's log.
  */
-public final class Logger2 {
+public final class AppLog {
     private static final String TAG = "App";
 
-    private Logger2() {
+    private AppLog() {
     }
 
     public static void log(String message) {
