@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.ActionTarget;
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 import app.ui2.RunnableObserver;
 
 /**
@@ -120,9 +120,9 @@ public abstract class ActionBase {
 
     /** A plain observer as a target: the value is its run(). */
     private static final class ObserverTarget implements ActionTarget {
-        private final Observer2 observer;
+        private final ResultObserver observer;
 
-        ObserverTarget(Observer2 observer) {
+        ObserverTarget(ResultObserver observer) {
             this.observer = observer;
         }
 

@@ -1,6 +1,6 @@
 package app.ui.result;
 
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 
 /**
  * Ends an observer: completed or dismissed.
@@ -9,11 +9,11 @@ public final class ActionUtils {
     private ActionUtils() {
     }
 
-    public static void complete(Observer2 observer) {
+    public static void complete(ResultObserver observer) {
         observer.onComplete();
     }
 
-    public static void dismiss(Observer2 observer) {
+    public static void dismiss(ResultObserver observer) {
         observer.onCancel();
     }
 }

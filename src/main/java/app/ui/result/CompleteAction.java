@@ -1,6 +1,6 @@
 package app.ui.result;
 
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 
 /**
  * Stateless, so one shared INSTANCE is used for every completion.
@@ -17,8 +17,8 @@ final public class CompleteAction implements SubscriberAction {
 
     @Override
     public final void call(Object os) {
-        // The argument must be an Observer2, otherwise the cast throws.
-        ActionUtils.complete((Observer2) os);
+        // The argument must be an ResultObserver, otherwise the cast throws.
+        ActionUtils.complete((ResultObserver) os);
     }
 
     public String getLabelA() {

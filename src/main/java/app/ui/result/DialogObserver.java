@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import app.holiday.data.LoadingDialog;
 
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 
 /**
  * Loading dialog tied to a subscription: shown on onStart, dismissed on onComplete. Error toasts
  * stay off unless setShowErrorToast(true) is called.
  */
-public class DialogObserver<T> implements Observer2 {
+public class DialogObserver<T> implements ResultObserver {
 
     public Context context;
     public Dialog dialog;

@@ -1,6 +1,6 @@
 package app.ui.result;
 
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller.
@@ -17,8 +17,8 @@ final public class DismissAction implements SubscriberAction {
 
     @Override
     public final void call(Object os) {
-        // The argument must be an Observer2, otherwise a ClassCastException is thrown.
-        ActionUtils.dismiss((Observer2) os);
+        // The argument must be an ResultObserver, otherwise a ClassCastException is thrown.
+        ActionUtils.dismiss((ResultObserver) os);
     }
 
     public String getLabelA() {

@@ -8,7 +8,7 @@ import apa.jhihrphapa.fqc.lchgsifn.fij.ivkeip.PrefStore;
 import app.client.core.model.remote.response.bean.BaseResponse;
 import app.client.core.model.remote.response.bean.ConfigData;
 import app.sdk.base.common.lib.data.ApiRequest;
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 import shared.HttpClient;
 
 /**
@@ -17,7 +17,7 @@ import shared.HttpClient;
 public class ConfigRequest {
     public static final String KEY_CONFIG = "remote_config";
     private final Context context;
-    private Observer2 observer;
+    private ResultObserver observer;
 
     public ConfigRequest(Context context) {
         this.context = context;
@@ -32,7 +32,7 @@ public class ConfigRequest {
         return data == null ? new ConfigData() : data;
     }
 
-    public ConfigRequest setOnComplete(Observer2 observer) {
+    public ConfigRequest setOnComplete(ResultObserver observer) {
         this.observer = observer;
         return this;
     }

@@ -3,7 +3,7 @@ package app.ui2;
 /**
  * 一次请求或动作的回调：开始、结果、完成、出错、取消。
  */
-public interface Observer2 {
+public interface ResultObserver {
 
     default void run() {
     }
