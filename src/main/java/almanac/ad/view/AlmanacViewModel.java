@@ -21,7 +21,7 @@ import app.ui2.DayInfo;
 import app.ui2.AlmanacModel;
 import app.ui2.DensityUtils;
 import app.ui2.Emitter;
-import app.ui2.EdgeInsets;
+import app.ui2.SolarDate;
 import app.ui2.HolidayCallback;
 import app.ui2.HolidayManager;
 import app.ui2.OnSubscribe;
@@ -165,7 +165,7 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
     }
 
 
-    public void loadDayStrings(EdgeInsets edgeInsets, boolean flag) {
+    public void loadDayStrings(SolarDate date, boolean flag) {
         addDisposable(RxSchedulerUtil.create(new OnSubscribe<List<String>>() {
             @Override
             public void subscribe(Emitter<List<String>> emitter) {
@@ -173,7 +173,7 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
                 // is the lunar date and index 2 is the solar term, which may be null if the detail
                 // has none.
                 List<String> list = new ArrayList<>();
-                AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
+                AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(date.getYear(), date.getMonth(), date.getDay()));
                 list.add("" + flag);
                 list.add(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
                 list.add(detail.solarTerms);
@@ -199,16 +199,16 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacModel> {
      * The output keeps the order of the input list, one DayInfo per entry. An empty input list
      * emits an empty list.
      */
-    public void loadDayList(final List<EdgeInsets> list) {
+    public void loadDayList(final List<SolarDate> list) {
         addDisposable(RxSchedulerUtil.create(new OnSubscribe<List<DayInfo>>() {
             @Override
             public void subscribe(Emitter<List<DayInfo>> emitter) {
                 List<DayInfo> dayInfos = new ArrayList<>();
-                for (EdgeInsets edgeInsets : list) {
+                for (SolarDate date : list) {
                     DayInfo dayInfo = new DayInfo();
                     // Each entry makes its own getAlmancDayDetail call, so the cost grows linearly
                     // with the list length.
-                    AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(edgeInsets.getYear(), edgeInsets.getMonth(), edgeInsets.getDay()));
+                    AlmanacDetail detail = AlmanacApi.getAlmancDayDetail(false, new DateInfo(date.getYear(), date.getMonth(), date.getDay()));
                     dayInfo.setLunarDate(getApplication().getString(R.string.almanac_lunar_month_day, detail.chinaMonth, detail.chinaDay));
                     dayInfo.setSolarTerms(detail.solarTerms);
                     dayInfos.add(dayInfo);

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui2.DayInfo;
-import app.ui2.EdgeInsets;
+import app.ui2.SolarDate;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -51,10 +51,10 @@ public class AlmanacViewModelTest {
         assertEquals("三月初七", day.getLunarDate());
         assertEquals("清明", day.getSolarTerms());
 
-        viewModel.loadDayStrings(new EdgeInsets(2025, 4, 4), true);
+        viewModel.loadDayStrings(new SolarDate(2025, 4, 4), true);
         assertEquals(Arrays.asList("true", "三月初七", "清明"), await(viewModel.getStringsLiveData()));
 
-        viewModel.loadDayList(Arrays.asList(new EdgeInsets(2025, 1, 29), new EdgeInsets(2025, 4, 5)));
+        viewModel.loadDayList(Arrays.asList(new SolarDate(2025, 1, 29), new SolarDate(2025, 4, 5)));
         List<DayInfo> days = await(viewModel.getListLiveData());
         assertEquals("正月初一", days.get(0).getLunarDate());
         assertEquals("三月初八", days.get(1).getLunarDate());

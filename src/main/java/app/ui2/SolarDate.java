@@ -3,12 +3,12 @@ package app.ui2;
 /**
  * A Gregorian date: month 1 to 12, day 1 to 31.
  */
-public class EdgeInsets {
+public class SolarDate {
     private final int year;
     private final int month;
     private final int day;
 
-    public EdgeInsets(int year, int month, int day) {
+    public SolarDate(int year, int month, int day) {
         this.year = year;
         this.month = month;
         this.day = day;
