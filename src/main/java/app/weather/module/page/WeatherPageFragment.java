@@ -14,7 +14,7 @@ import com.app.core.item.PagerItem;
 import apa.jhihrphapa.fqc.qhasmf.WeatherDetailActivity;
 import apa.jhihrphapa.fqc.widget.WeatherViewModel;
 import app.weather.core.home.widget.RefreshState;
-import app.ui2.KeyValueSet;
+import app.ui2.AdKeySet;
 import app.weather.module.city.CityWeather;
 import app.weather.module.data.bean.remote.forecast.WeatherInfo;
 import app.weather.module.view.WeatherScrollView;
@@ -26,13 +26,13 @@ import lib.PagerData;
 public class WeatherPageFragment extends PagerItem {
     private final WeatherViewModel viewModel;
     private final LifecycleOwner lifecycleOwner;
-    private final KeyValueSet adKeys;
+    private final AdKeySet adKeys;
     private final TextView realtimeText;
     private final TextView day15Entry;
     private CityWeather city;
     private final Observer<WeatherInfo> infoObserver = this::showWeather;
 
-    public WeatherPageFragment(Context context, WeatherViewModel viewModel, LifecycleOwner lifecycleOwner, KeyValueSet adKeys) {
+    public WeatherPageFragment(Context context, WeatherViewModel viewModel, LifecycleOwner lifecycleOwner, AdKeySet adKeys) {
         super(context);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;

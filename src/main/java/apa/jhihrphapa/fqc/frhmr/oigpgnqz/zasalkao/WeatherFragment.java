@@ -44,7 +44,7 @@ import com.androidweather.projects.almighty.R;
 
 import shared.AdCache;
 import shared.TimeSource;
-import app.ui2.KeyValueSet;
+import app.ui2.AdKeySet;
 import app.ui2.NotNull;
 import shared.Navigator;
 import shared.LayoutId;
@@ -63,26 +63,26 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
     private LinkageViewPager mV_ViewPager;
     private WeatherBackgroundHybridView mWeatherBackgroundHybridView;
     private ActionBarHolder mActionBar;
-    private final AdAllotManager<KeyValueSet> mAdAllotManager = new AdAllotManager<>(
-            new KeyValueSet(
+    private final AdAllotManager<AdKeySet> mAdAllotManager = new AdAllotManager<>(
+            new AdKeySet(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
             ),
-            new KeyValueSet(
+            new AdKeySet(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
             ),
-            new KeyValueSet(
+            new AdKeySet(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
             ),
-            new KeyValueSet(
+            new AdKeySet(
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
@@ -384,11 +384,11 @@ public class WeatherFragment extends BaseFragment<ViewDataBinding> {
     public void onDestroy() {
         super.onDestroy();
 
-        mAdAllotManager.forEach(keyValueSet -> {
-            AdCache.destroy(getActivity(), keyValueSet.first);
-            AdCache.destroy(getActivity(), keyValueSet.second);
-            AdCache.destroy(getActivity(), keyValueSet.third);
-            AdCache.destroy(getActivity(), keyValueSet.fourth);
+        mAdAllotManager.forEach(adKeys -> {
+            AdCache.destroy(getActivity(), adKeys.first);
+            AdCache.destroy(getActivity(), adKeys.second);
+            AdCache.destroy(getActivity(), adKeys.third);
+            AdCache.destroy(getActivity(), adKeys.fourth);
         });
     }
 
