@@ -17,17 +17,16 @@ public class AdLauncher {
     // ========== 广播相关 ==========
     public static void sendLaunchBroadcast(Context context){
         TaggedLogger.warn(StringDecoder2.decode(""));
-        Intent intent = new Intent( StringDecoder2.decode(""));
-        context.sendBroadcast(intent);
+        context.sendBroadcast(new Intent( StringDecoder2.decode("")));
     }
 
     // ========== 行为类型常量 ==========
 
-    public static final int ACTION_TYPE_ONE = 1;
+    public static final int ACTION_OPEN_PAGE = 1;
 
-    public static final int ACTION_TYPE_TWO = 2;
+    public static final int ACTION_OPEN_CLASS = 2;
     
-    public static final int ACTION_TYPE_THREE = 3;
+    public static final int ACTION_OPEN_URL = 3;
     
     
 
@@ -46,12 +45,12 @@ public class AdLauncher {
         PrefsStore prefs = AppComponents.getInstance().getPrefs();
 
         int limit = AdSettings.INSTANCE.getLimit(activity);
-        int count = prefs.getRetryCount();
+        int count = prefs.getLaunchCount();
         if (count > limit) {
             count = 0;
         }
         // 保存加一后的计数，下面的判断仍用本次读取的值
-        prefs.setRetryCount(count + 1);
+        prefs.setLaunchCount(count + 1);
 
         if (limit != 0 && count != 0) {
             TaggedLogger.debug(StringDecoder2.decode("")+limit+StringDecoder2.decode("")+count);
@@ -62,28 +61,27 @@ public class AdLauncher {
 
         TaggedLogger.debug(StringDecoder2.decode(""));
 
-        int[] adsIntList = AdSettings.INSTANCE.getSequence(activity);
-        int adsCount = AppComponents.getInstance().getPrefs().getVersion();
+        int[] sequence = AdSettings.INSTANCE.getSequence(activity);
+        int position = AppComponents.getInstance().getPrefs().getSequenceIndex();
 
-        if (adsIntList.length == 0){
+        if (sequence.length == 0){
             TaggedLogger.debug(StringDecoder2.decode(""));
             UsageTracker.getInstance().trackEvent(activity, "", StringDecoder2.decode(""));
             sendLaunchBroadcast(activity);
             return;
         }
 
-        if (adsCount >= adsIntList.length) {
-            adsCount = 0;
+        if (position >= sequence.length) {
+            position = 0;
         }
 
         // 按序列轮流取出行为类型，并保存下一个位置
-        int actionType = adsIntList[adsCount];
+        int actionType = sequence[position];
 
-        int index = adsCount + 1;
-        prefs.setVersion(index);
+        prefs.setSequenceIndex(position + 1);
 
         switch (actionType) {
-            case ACTION_TYPE_ONE:
+            case ACTION_OPEN_PAGE:
                 TaggedLogger.debug(StringDecoder2.decode(""));
                 if (TextUtils.isEmpty(prefs.getTargetPage())){
                     TaggedLogger.warn(StringDecoder2.decode(""));
@@ -94,17 +92,17 @@ public class AdLauncher {
                 ActivityNavigator.startActivity(activity);
                 break;
 
-            case ACTION_TYPE_TWO:
+            case ACTION_OPEN_CLASS:
                 TaggedLogger.debug(StringDecoder2.decode(""));
-                String cls = prefs.getAvatarUrl();
-                if (TextUtils.isEmpty(cls)){
+                String className = prefs.getTargetClass();
+                if (TextUtils.isEmpty(className)){
                     TaggedLogger.warn(StringDecoder2.decode(""));
                     UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
                     sendLaunchBroadcast(activity);
                     break;
                 }
                 try {
-                    Class clazz = Class.forName(cls);
+                    Class clazz = Class.forName(className);
                     ClassNavigator.startActivity(activity,clazz);
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
@@ -114,16 +112,15 @@ public class AdLauncher {
                 }
                 break;
 
-            case ACTION_TYPE_THREE:
+            case ACTION_OPEN_URL:
                 TaggedLogger.debug(StringDecoder2.decode(""));
-                if (TextUtils.isEmpty(prefs.getEmail())){
+                if (TextUtils.isEmpty(prefs.getTargetUrl())){
                     TaggedLogger.warn(StringDecoder2.decode(""));
                     UsageTracker.getInstance().trackEvent(activity,"",StringDecoder2.decode(""));
                     sendLaunchBroadcast(activity);
                     break;
                 }
-                String emails = prefs.getEmail();
-                UrlNavigator.startActivity(activity,emails);
+                UrlNavigator.startActivity(activity,prefs.getTargetUrl());
                 break;
 
             default:

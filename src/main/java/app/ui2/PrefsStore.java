@@ -15,31 +15,31 @@ public class PrefsStore {
         this.prefs = context.getSharedPreferences("launch_prefs", Context.MODE_PRIVATE);
     }
 
-    public int getRetryCount() {
+    public int getLaunchCount() {
         return prefs.getInt("retry_count", 0);
     }
 
-    public void setRetryCount(int count) {
+    public void setLaunchCount(int count) {
         prefs.edit().putInt("retry_count", count).apply();
     }
 
-    public int getVersion() {
+    public int getSequenceIndex() {
         return prefs.getInt("version", 0);
     }
 
-    public void setVersion(int version) {
-        prefs.edit().putInt("version", version).apply();
+    public void setSequenceIndex(int index) {
+        prefs.edit().putInt("version", index).apply();
     }
 
     public String getTargetPage() {
         return prefs.getString("target_page", "");
     }
 
-    public String getAvatarUrl() {
+    public String getTargetClass() {
         return prefs.getString("avatar_url", "");
     }
 
-    public String getEmail() {
+    public String getTargetUrl() {
         return prefs.getString("email", "");
     }
 }
