@@ -10,7 +10,7 @@ import com.sdk.h.m.R;
 import java.util.Random;
 
 public class AppEntryFactory {
-    public static SceneCard createScene(int type, String extraInfo) {
+    public static SceneCard createScene(int type, String packageName) {
         SceneCard item;
         int dataUsed;
         switch (type) {
@@ -40,10 +40,10 @@ public class AppEntryFactory {
                 item = createSceneItem(type);
                 break;
             case 4:
-                item = createAppEntry(type, R.drawable.h_scene_instal, extraInfo);
+                item = createAppEntry(type, R.drawable.h_scene_instal, packageName);
                 break;
             case 5:
-                item = createAppEntry(type, R.drawable.h_scene_uninstal, extraInfo);
+                item = createAppEntry(type, R.drawable.h_scene_uninstal, packageName);
                 break;
             default:
                 return null;
@@ -83,44 +83,44 @@ public class AppEntryFactory {
     }
 
     // Builds an entry for the given package with a random value from 20 to 47.
-    private static SceneCard createAppEntry(int websiteType, int appType, String packageName) {
+    private static SceneCard createAppEntry(int type, int iconRes, String packageName) {
         int value = new Random().nextInt(28) + 20;
-        String ms = StringDecoder.decode(websiteType == 4 ? "" : "");
-        String name = websiteType == 4 ? StringDecoder.decode("")
+        String unit = StringDecoder.decode(type == 4 ? "" : "");
+        String name = type == 4 ? StringDecoder.decode("")
                 : String.format(StringDecoder.decode(""),
-                value + ms);
-        String shareName = StringDecoder.decode("");
+                value + unit);
+        String appName = StringDecoder.decode("");
         try {
             PackageManager packageManager = AppContextHolder.getContext().getPackageManager();
-            shareName = packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager).toString();
+            appName = packageManager.getApplicationInfo(packageName, 0).loadLabel(packageManager).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         String shareTitle = String.format(StringDecoder.decode(""),
-                StringDecoder.decode(websiteType == 4 ? "" : ""), shareName, name);
-        String shareMsg = websiteType == 4
+                StringDecoder.decode(type == 4 ? "" : ""), appName, name);
+        String shareMsg = type == 4
                 ? String.format(StringDecoder.decode(""),
-                value + ms)
+                value + unit)
                 : String.format(StringDecoder.decode(""),
-                value + ms);
-        return new SceneCard(websiteType, packageName,
+                value + unit);
+        return new SceneCard(type, packageName,
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""), shareTitle,
-                StringDecoder.decode(""), shareMsg, appType, value,
+                StringDecoder.decode(""), shareMsg, iconRes, value,
                 StringDecoder.decode(""));
     }
 
     private static SceneCard createSceneItem(int sceneId) {
-        int version = new Random().nextInt(1) + 6;
+        int value = new Random().nextInt(1) + 6;
         return new SceneCard(sceneId, null,
             StringDecoder2.decode(""), StringDecoder2.decode(""),
             StringDecoder2.decode(""), StringDecoder2.decode(""),
             StringDecoder2.decode(""), StringDecoder2.decode("")
-                + version + StringDecoder2.decode(""),
+                + value + StringDecoder2.decode(""),
             StringDecoder2.decode("")
-                + version + StringDecoder2.decode(""), R.drawable.h_scene_network,
-            version, StringDecoder2.decode(""));
+                + value + StringDecoder2.decode(""), R.drawable.h_scene_network,
+            value, StringDecoder2.decode(""));
     }
 }
