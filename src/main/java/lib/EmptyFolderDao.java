@@ -3,11 +3,11 @@ package lib;
 import java.util.List;
 
 public interface EmptyFolderDao {
-    void insert(EmptyFolder obj);
+    void insert(EmptyFolder folder);
 
-    void insertAll(List<EmptyFolder> list);
+    void insertAll(List<EmptyFolder> folders);
 
-    int deleteAll(EmptyFolder... list);
+    int deleteAll(EmptyFolder... folders);
 
     List<EmptyFolder> getAll();
 }

@@ -57,17 +57,16 @@ public class CpuAdLoader {
         }
 
         String placementId = AdConfigProvider.getInstance(activity).getConfig().getPlacementId();
-        String childId = AdConfigProvider.getInstance(activity).getConfig().getSubChannelId();
+        String subChannelId = AdConfigProvider.getInstance(activity).getConfig().getSubChannelId();
         TaggedLogger.debug(ResourceStrings.get(""),ResourceStrings.get("")+placementId);
         cpuManager = new NativeCPUManager(activity,placementId,listener);
         CPUAdRequest.Builder cpuAdReqBuilder = new CPUAdRequest.Builder();
         cpuAdReqBuilder.setDownloadAppConfirmPolicy(2);
         cpuAdReqBuilder.setCustomUserId(userId);
-        if (!TextUtils.isEmpty(childId)){
-            cpuAdReqBuilder.setSubChannelId(childId);
+        if (!TextUtils.isEmpty(subChannelId)){
+            cpuAdReqBuilder.setSubChannelId(subChannelId);
         }
-        CPUAdRequest adRequest = cpuAdReqBuilder.build();
-        cpuManager.setRequestParameter(adRequest);
+        cpuManager.setRequestParameter(cpuAdReqBuilder.build());
         cpuManager.setRequestTimeoutMillis(5000);
         loadAd(1, pageNum);
     }

@@ -19,9 +19,8 @@ public class TtNativeViewFactory implements ViewFactory {
         frameLayout.setTag(AdResources.id.secondTagKey, -1);
         frameLayout.setId(AdResources.id.adViewId);
         View view = new ViewBuilder().build(context);
-        ViewGroup.LayoutParams params_view = new FrameLayout.LayoutParams(
-                -1, -2);
-        view.setLayoutParams(params_view);
+        view.setLayoutParams(new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         frameLayout.addView(view);
         return frameLayout;
     }
