@@ -28,12 +28,12 @@ public final class SubscriptionChecks {
 
     /**
      * Reports a ProtocolViolationException with the message created from
-     * {@code className} to RxPlugins.onError.
+     * {@code consumer} to RxPlugins.onError.
      *
-     * @param className the actual class being subscribed to
+     * @param consumer the actual class being subscribed to
      */
-    public static void reportDoubleSubscribe(Class<?> className) {
-        RxJavaPlugins.onError(new ProtocolViolationException(multipleSubscribeMessage(className.getName())));
+    public static void reportDoubleSubscribe(Class<?> consumer) {
+        RxJavaPlugins.onError(new ProtocolViolationException(multipleSubscribeMessage(consumer.getName())));
     }
 
     /**
@@ -42,16 +42,16 @@ public final class SubscriptionChecks {
      *
      * @param field the field to set
      * @param next the next disposable
-     * @param className the class reported on a double subscription
+     * @param consumer the class reported on a double subscription
      * @return true if the set was successful, false otherwise
      */
     public static boolean setOnceDisposable(AtomicReference<Disposable> field, Disposable next,
-                                            Class<?> className) {
+                                            Class<?> consumer) {
         ObjectHelper.requireNonNull(next, "next is null");
         if (!field.compareAndSet(null, next)) {
             next.dispose();
             if (field.get() != DisposableHelper.DISPOSED) {
-                reportDoubleSubscribe(className);
+                reportDoubleSubscribe(consumer);
             }
             return false;
         }
@@ -64,16 +64,16 @@ public final class SubscriptionChecks {
      *
      * @param field the field to set
      * @param next the next subscription
-     * @param className the class reported on a double subscription
+     * @param consumer the class reported on a double subscription
      * @return true if the set was successful, false otherwise
      */
     public static boolean setOnceSubscription(AtomicReference<Subscription> field, Subscription next,
-                                              Class<?> className) {
+                                              Class<?> consumer) {
         ObjectHelper.requireNonNull(next, "next is null");
         if (!field.compareAndSet(null, next)) {
             next.cancel();
             if (field.get() != SubscriptionHelper.CANCELLED) {
-                reportDoubleSubscribe(className);
+                reportDoubleSubscribe(consumer);
             }
             return false;
         }
@@ -86,15 +86,15 @@ public final class SubscriptionChecks {
      *
      * @param field the current subscription
      * @param next the next subscription
-     * @param className the class reported on a double subscription
+     * @param consumer the class reported on a double subscription
      * @return true if the current subscription was null, false otherwise
      */
-    public static boolean checkSubscriptionUnset(Subscription field, Subscription next, Class<?> className) {
+    public static boolean checkSubscriptionUnset(Subscription field, Subscription next, Class<?> consumer) {
         ObjectHelper.requireNonNull(next, "next is null");
         if (field != null) {
             next.cancel();
             if (field != SubscriptionHelper.CANCELLED) {
-                reportDoubleSubscribe(className);
+                reportDoubleSubscribe(consumer);
             }
             return false;
         }
@@ -107,16 +107,16 @@ public final class SubscriptionChecks {
      *
      * @param field the current disposable
      * @param next the next disposable
-     * @param className the class reported on a double subscription
+     * @param consumer the class reported on a double subscription
      * @return true if the current disposable was null, false otherwise
      */
     public static boolean checkDisposableUnset(Disposable field, Disposable next,
-                                               Class<?> className) {
+                                               Class<?> consumer) {
         ObjectHelper.requireNonNull(next, "next is null");
         if (field != null) {
             next.dispose();
             if (field != DisposableHelper.DISPOSED) {
-                reportDoubleSubscribe(className);
+                reportDoubleSubscribe(consumer);
             }
             return false;
         }
