@@ -1,6 +1,6 @@
 package app.ui.result;
 
-import app.ui2.Observer2;
+import app.ui2.ResultObserver;
 
 /**
  * Stateless, so one shared INSTANCE is used for every completion.
@@ -17,8 +17,8 @@ final public class CompleteAction implements SubscriberAction {
 
     @Override
     public final void call(Object target) {
-        // The argument must be an Observer2, otherwise the cast throws.
-        ActionUtils.complete((Observer2) target);
+        // The argument must be a ResultObserver, otherwise the cast throws.
+        ActionUtils.complete((ResultObserver) target);
     }
 
     public String getLabelA() {
