@@ -118,7 +118,7 @@ public class CornerMarkTextView extends AppCompatTextView {
             // after it.
             ta.recycle();
 
-            cornerMark.setStyle2(style);
+            cornerMark.setStyle(style);
             cornerMark.setSize(size);
             cornerMark.setBackgroundColor(bgColor);
             cornerMark.setTextColor(textColor);
@@ -263,7 +263,7 @@ public class CornerMarkTextView extends AppCompatTextView {
             backgroundColor = p_color;
         }
 
-        public void setStyle2(int style) {
+        public void setStyle(int style) {
             this.style = style;
         }
 

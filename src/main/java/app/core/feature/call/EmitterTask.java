@@ -22,15 +22,15 @@ public class EmitterTask<T extends EmitterTask> extends Task<T> {
     /**
      * Marks the given task complete through Task.complete.
      */
-    public static void notifyNext(EmitterTask p_immediateExecuteTask) {
-        p_immediateExecuteTask.complete();
+    public static void notifyNext(EmitterTask p_task) {
+        p_task.complete();
     }
 
     /**
      * Fails the given task with e through Task.fail.
      */
-    public static void notifyError(EmitterTask p_immediateExecuteTask, Throwable e) {
-        p_immediateExecuteTask.fail(e);
+    public static void notifyError(EmitterTask p_task, Throwable e) {
+        p_task.fail(e);
     }
 
     public String getTaskAlpha() {
