@@ -45,7 +45,7 @@ public class COVID19State {
      */
     public long relative_time;
 
-    public static COVID19State formEpidemic(Epidemic epidemic) {
+    public static COVID19State fromEpidemic(Epidemic epidemic) {
         COVID19State covid19State = new COVID19State();
         covid19State.currentDiagnosis = new COVID19Child(0xFFCE4C5B,StringDecoder.decode(""), epidemic.getCur_confirm(), epidemic.getCur_confirm_relative());
         covid19State.asymptomatic = new COVID19Child(0xFFEC7A8D, StringDecoder.decode(""),epidemic.getAsymptomatic(),epidemic.getAsymptomatic_relative());
@@ -127,23 +127,23 @@ public class COVID19State {
         }
 
     }
-    public void list(List<COVID19State.COVID19Child> coVID19Children) {
+    public void list(List<COVID19State.COVID19Child> children) {
         //现存确诊
-        coVID19Children.add(currentDiagnosis);
+        children.add(currentDiagnosis);
         //无症状病例
-        coVID19Children.add(asymptomatic);
+        children.add(asymptomatic);
         //现存疑似
-        coVID19Children.add(existing_suspected);
+        children.add(existing_suspected);
         //重症监护室人数
-        coVID19Children.add(icu);
+        children.add(icu);
         //累计确诊
-        coVID19Children.add(cumulative_diagnosis);
+        children.add(cumulative_diagnosis);
         //境外输入
-        coVID19Children.add(overseas_import);
+        children.add(overseas_import);
         //累计治愈
-        coVID19Children.add(cumulative_cure);
+        children.add(cumulative_cure);
         //累计死亡
-        coVID19Children.add(cumulative_death);
+        children.add(cumulative_death);
     }
 
     public void pulseFirst() {

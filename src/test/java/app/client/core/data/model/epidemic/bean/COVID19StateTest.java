@@ -28,7 +28,7 @@ public class COVID19StateTest {
         Epidemic epidemic = new Gson().fromJson("{\"cur_confirm\":1,\"cur_confirm_relative\":-1,\"asymptomatic\":2,"
                 + "\"unconfirmed\":3,\"icu\":4,\"confirmed\":5,\"overseas_input\":6,\"cured\":7,\"died\":8,"
                 + "\"died_relative\":80,\"relative_time\":99}", Epidemic.class);
-        COVID19State state = COVID19State.formEpidemic(epidemic);
+        COVID19State state = COVID19State.fromEpidemic(epidemic);
         List<COVID19State.COVID19Child> rows = new ArrayList<>();
         state.list(rows);
         int[] colours = {0xFFCE4C5B, 0xFFEC7A8D, 0xFFF59856, 0xFF0079BF, 0xFFA71216, 0xFF1791CA, 0xFF0D9F2F, 0xFF808080};
