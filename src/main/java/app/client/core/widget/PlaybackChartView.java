@@ -42,29 +42,29 @@ public class PlaybackChartView extends View {
 
     private PaintHolder.PaintStyle textStyler = PlaybackChartView::applyTextStyle;
 
-    private static void applyTextStyle(Paint mPaint) {
-        mPaint.setColor(0xFF202020);
-        mPaint.setTextSize(DisplayUtil.sp2px(13));
+    private static void applyTextStyle(Paint paint) {
+        paint.setColor(0xFF202020);
+        paint.setTextSize(DisplayUtil.sp2px(13));
     }
 
     private PaintHolder.PaintStyle gridStyler = PlaybackChartView::applyGridStyle;
 
-    private static void applyGridStyle(Paint mPaint) {
-        mPaint.setColor(0xFFEBEBEB);
-        mPaint.setStrokeWidth(DisplayUtil.dp2px(1));
+    private static void applyGridStyle(Paint paint) {
+        paint.setColor(0xFFEBEBEB);
+        paint.setStrokeWidth(DisplayUtil.dp2px(1));
     }
 
     private PaintHolder.PaintStyle playheadStyler = PlaybackChartView::applyPlayheadStyle;
 
-    private static void applyPlayheadStyle(Paint mPaint) {
-        mPaint.setColor(0xFF00A1FD);
-        mPaint.setStrokeWidth(DisplayUtil.dp2px(1));
+    private static void applyPlayheadStyle(Paint paint) {
+        paint.setColor(0xFF00A1FD);
+        paint.setStrokeWidth(DisplayUtil.dp2px(1));
     }
 
     private PaintHolder.PaintStyle fillStyler = PlaybackChartView::applyFillStyle;
 
-    private static void applyFillStyle(Paint mPaint) {
-        mPaint.setStyle(Paint.Style.FILL);
+    private static void applyFillStyle(Paint paint) {
+        paint.setStyle(Paint.Style.FILL);
     }
 
     public PlaybackChartView(Context context) {
@@ -179,9 +179,9 @@ public class PlaybackChartView extends View {
     }
 
 
-    public void setData(List<ColorRule> mColors, List<PlayItem> mPlayItems) {
-        colorStops = mColors;
-        playItems = mPlayItems;
+    public void setData(List<ColorRule> colors, List<PlayItem> items) {
+        colorStops = colors;
+        playItems = items;
 
         rebuildSegments();
     }
@@ -302,9 +302,9 @@ public class PlaybackChartView extends View {
 
     }
 
-    public void setPlay(boolean mPlaying) {
+    public void setPlay(boolean play) {
 
-        playing = mPlaying;
+        playing = play;
         if (animator == null) {
             animator = ValueAnimator.ofFloat(0, 1);
             animator.setDuration(1000 * 5);
@@ -314,7 +314,7 @@ public class PlaybackChartView extends View {
 
         }
 
-        if (mPlaying) {
+        if (play) {
             if (!animator.isStarted()) {
                 animator.start();
             } else if (animator.isPaused()) {
