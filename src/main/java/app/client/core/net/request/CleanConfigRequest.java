@@ -24,8 +24,8 @@ public class CleanConfigRequest {
     }
 
     public void execute() {
-        new ApiRequest<CleanConfig>(HttpClient.Companion.getService().fetchCleanConfig(channel), CleanConfig.class).setListener((call, obj) -> {
-            BaseResponse<?> response = (BaseResponse<?>) obj;
+        new ApiRequest<CleanConfig>(HttpClient.Companion.getService().fetchCleanConfig(channel), CleanConfig.class).setListener((call, result) -> {
+            BaseResponse<?> response = (BaseResponse<?>) result;
             if (response.isSucceed() && response.getData() != null && onSuccess != null) {
                 onSuccess.accept((CleanConfig) response.getData());
             }

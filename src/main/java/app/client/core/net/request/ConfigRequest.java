@@ -41,8 +41,8 @@ public class ConfigRequest {
         if (observer != null) {
             observer.onStart();
         }
-        new ApiRequest<ConfigData>(HttpClient.Companion.getService().fetchConfig(), ConfigData.class).setListener((call, obj) -> {
-            BaseResponse<?> response = (BaseResponse<?>) obj;
+        new ApiRequest<ConfigData>(HttpClient.Companion.getService().fetchConfig(), ConfigData.class).setListener((call, result) -> {
+            BaseResponse<?> response = (BaseResponse<?>) result;
             if (response.isSucceed()) {
                 saveConfig((ConfigData) response.getData());
                 if (observer != null) {

@@ -61,7 +61,7 @@ public abstract class BaseHttpClient {
         PreferenceBase preferenceUtils = AppContext.getInstance().getPreferences();
         long v = preferenceUtils.getLong(StringDecoder.decode(""));
         String sn = preferenceUtils.getString(StringDecoder.decode(""));
-        return CryptoUtil.buildProtocolKey(new Long(v).intValue(), sn);
+        return CryptoUtil.buildProtocolKey((int) v, sn);
     }
 
     public void getSimplify(Context context, @NonNull String url, HolidayCallback<String> callback) {
