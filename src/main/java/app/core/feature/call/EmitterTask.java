@@ -22,15 +22,15 @@ public class EmitterTask<T extends EmitterTask> extends Task<T> {
     /**
      * Marks the given task complete through Task.complete.
      */
-    public static void notifyNext(EmitterTask p_task) {
-        p_task.complete();
+    public static void notifyNext(EmitterTask task) {
+        task.complete();
     }
 
     /**
      * Fails the given task with e through Task.fail.
      */
-    public static void notifyError(EmitterTask p_task, Throwable e) {
-        p_task.fail(e);
+    public static void notifyError(EmitterTask task, Throwable e) {
+        task.fail(e);
     }
 
     public String getTaskAlpha() {
